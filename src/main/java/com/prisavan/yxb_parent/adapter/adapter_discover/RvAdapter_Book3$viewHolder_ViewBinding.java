@@ -1,0 +1,44 @@
+package com.prisavan.yxb_parent.adapter.adapter_discover;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.prisavan.yxb_parent.R;
+
+/**
+ * Fills the holder's view fields from the inflated row; a missing id or a view of the wrong type
+ * fails at bind time, not at first use.
+ */
+public class RvAdapter_Book3$viewHolder_ViewBinding implements Unbinder {
+  private RvAdapter_Book3.viewHolder target;
+
+  @UiThread
+  public RvAdapter_Book3$viewHolder_ViewBinding(RvAdapter_Book3.viewHolder target, View source) {
+    this.target = target;
+
+    target.mIv = Utils.findRequiredViewAsType(source, R.id.iv_item_book3_found1, "field 'mIv'", ImageView.class);
+    target.mVedio = Utils.findRequiredViewAsType(source, R.id.vedio_item_book3_found1, "field 'mVedio'", TextView.class);
+    target.mCount = Utils.findRequiredViewAsType(source, R.id.count_item_book3_found1, "field 'mCount'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RvAdapter_Book3.viewHolder target = this.target;
+    // A second unbind throws instead of silently passing, so each binding may be released only
+    // once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIv = null;
+    target.mVedio = null;
+    target.mCount = null;
+  }
+}

@@ -1,0 +1,19 @@
+package com.prisavan.yxb_parent.model.model_discover;
+
+import com.prisavan.yxb_parent.frame.ICommonModel;
+import com.prisavan.yxb_parent.frame.ICommonView;
+
+/**
+ * 读书实验model
+ */
+
+public class Model_ReadExam implements ICommonModel {
+    @Override
+    public void getData(ICommonView commonView, int type, Object[] data) {
+        // Type 1 issues no request and any other type is ignored.
+        switch (type) {
+            case 1:
+                break;
+        }
+    }
+}

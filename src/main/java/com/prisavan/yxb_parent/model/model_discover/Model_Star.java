@@ -1,0 +1,20 @@
+package com.prisavan.yxb_parent.model.model_discover;
+
+import com.prisavan.yxb_parent.frame.ICommonModel;
+import com.prisavan.yxb_parent.frame.ICommonView;
+
+/**
+ * 作者首页
+ */
+
+public class Model_Star implements ICommonModel {
+
+    @Override
+    public void getData(ICommonView commonView, int type, Object[] data) {
+        // Type 1 issues no request and any other type is ignored.
+        switch (type) {
+            case 1:
+                break;
+        }
+    }
+}
