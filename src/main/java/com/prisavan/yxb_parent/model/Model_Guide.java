@@ -1,0 +1,17 @@
+package com.prisavan.yxb_parent.model;
+
+import com.prisavan.yxb_parent.frame.ICommonModel;
+import com.prisavan.yxb_parent.frame.ICommonView;
+
+/**
+ * The screen sends no request.
+ */
+public class Model_Guide implements ICommonModel {
+
+    @Override
+    public void getData(ICommonView view, int taskid, Object[] params) {
+        switch (taskid) {
+        }
+    }
+
+}

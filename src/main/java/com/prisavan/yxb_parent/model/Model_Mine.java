@@ -1,0 +1,24 @@
+package com.prisavan.yxb_parent.model;
+
+import com.prisavan.yxb_parent.frame.ICommonModel;
+import com.prisavan.yxb_parent.frame.ICommonView;
+import com.prisavan.yxb_parent.frame.NetManager;
+
+/**
+ * Requests of the mine tab.
+ */
+public class Model_Mine implements ICommonModel {
+
+    @Override
+    public void getData(ICommonView view, int taskid, Object[] params) {
+        switch (taskid) {
+            case 1:
+                NetManager.getInstance().netMethod(NetManager.getInstance().getNetService().getUserInfo(),view,taskid,(int) params[0]);
+                break;
+            case 3:
+                NetManager.getInstance().netMethod(NetManager.getInstance().getNetService().getExchangeProductRecordMultiple(),view,taskid,(int) params[0]);
+                break;
+        }
+    }
+
+}
