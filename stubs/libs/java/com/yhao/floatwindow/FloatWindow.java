@@ -1,0 +1,116 @@
+package com.yhao.floatwindow;
+
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+
+/**
+ * Stand-in for FloatWindow: keeps the one view built with with(Context)...build() and shows or
+ * hides it over the app as an overlay window. build() does not show it; show() does.
+ */
+public class FloatWindow {
+    private static FloatWindow sWindow;
+    private final WindowManager windowManager;
+    private final View view;
+    private final WindowManager.LayoutParams params;
+    private boolean showing;
+
+    private FloatWindow(B b) {
+        windowManager = (WindowManager) b.context.getSystemService(Context.WINDOW_SERVICE);
+        view = b.view;
+        params = new WindowManager.LayoutParams(b.width, b.height,
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.TOP | Gravity.START;
+        params.x = b.x;
+        params.y = b.y;
+    }
+
+    public static B with(Context context) {
+        return new B(context.getApplicationContext());
+    }
+
+    public static FloatWindow get() {
+        return sWindow;
+    }
+
+    public static void destroy() {
+        if (sWindow != null) {
+            sWindow.hide();
+            sWindow = null;
+        }
+    }
+
+    public void show() {
+        if (!showing) {
+            windowManager.addView(view, params);
+            showing = true;
+        }
+    }
+
+    public void hide() {
+        if (showing) {
+            windowManager.removeView(view);
+            showing = false;
+        }
+    }
+
+    public boolean isShowing() {
+        return showing;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public static class B {
+        private final Context context;
+        private View view;
+        private int width = WindowManager.LayoutParams.WRAP_CONTENT;
+        private int height = WindowManager.LayoutParams.WRAP_CONTENT;
+        private int x;
+        private int y;
+
+        private B(Context context) {
+            this.context = context;
+        }
+
+        public B setView(View view) {
+            this.view = view;
+            return this;
+        }
+
+        public B setView(int layoutId) {
+            view = LayoutInflater.from(context).inflate(layoutId, null);
+            return this;
+        }
+
+        public B setWidth(int width) {
+            this.width = width;
+            return this;
+        }
+
+        public B setHeight(int height) {
+            this.height = height;
+            return this;
+        }
+
+        public B setX(int x) {
+            this.x = x;
+            return this;
+        }
+
+        public B setY(int y) {
+            this.y = y;
+            return this;
+        }
+
+        public void build() {
+            destroy();
+            sWindow = new FloatWindow(this);
+        }
+    }
+}
