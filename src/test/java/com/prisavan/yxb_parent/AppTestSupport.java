@@ -1,0 +1,98 @@
+package com.prisavan.yxb_parent;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.prisavan.yxb_parent.activity.LoginActivity;
+
+import com.prisavan.yxb_parent.frame.BaseApp;
+import com.prisavan.yxb_parent.frame.NetConfig;
+import com.prisavan.yxb_parent.local_utils.SharedPrefrenceUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * What the host does for the app in the tests: starts the replacement server, points
+ * NetConfig.BASEURL at it, and lets the paused main looper run until an answer is there.
+ */
+public abstract class AppTestSupport {
+
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(0);
+        NetConfig.BASEURL = "http://127.0.0.1:" + server.getPort() + "/";
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Lets replies that are already on their way arrive. */
+    protected static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user's tap: ClickUtil drops a click that comes within 500 ms of the one before. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+    }
+
+    /** Logs in through LoginActivity with a password, as a user would. */
+    protected static void loginAs(String phone, String password) {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = controller.get();
+        click(activity.findViewById(R.id.type_login));
+        ((EditText) activity.findViewById(R.id.phone_login)).setText(phone);
+        ((EditText) activity.findViewById(R.id.password_login)).setText(password);
+        click(activity.findViewById(R.id.btn_login));
+        waitFor(() -> "true".equals(pref("isLogin")));
+        controller.pause().stop().destroy();
+    }
+
+    protected static String pref(String key) {
+        return SharedPrefrenceUtils.getString(BaseApp.getContext(), key, "");
+    }
+}
