@@ -10,13 +10,16 @@ import com.prisavan.yxb_parent.activity.LoginActivity;
 
 import com.prisavan.yxb_parent.frame.BaseApp;
 import com.prisavan.yxb_parent.frame.NetConfig;
+import com.prisavan.yxb_parent.local_utils.ClickUtil;
 import com.prisavan.yxb_parent.local_utils.SharedPrefrenceUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
@@ -40,6 +43,18 @@ public abstract class AppTestSupport {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Each test starts with a fresh clock: runs butterknife's post that takes taps again (the
+     * looper's queue is dropped after a test) and forgets ClickUtil's last tap.
+     */
+    @After
+    public void forgetTaps() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

@@ -5,7 +5,7 @@ import com.prisavan.yxb_parent.frame.ICommonView;
 import com.prisavan.yxb_parent.frame.NetManager;
 
 /**
- * Handles gift tasks 1, 2 and 4. Task 3 and other ids send nothing.
+ * Handles gift tasks 1 to 4. Other ids send nothing.
  */
 public class Model_FCourse implements ICommonModel {
 
@@ -18,6 +18,9 @@ public class Model_FCourse implements ICommonModel {
             case 2:
                 // The save call always sends the fixed argument "1".
                 NetManager.getInstance().netMethod(NetManager.getInstance().getNetService().getAppGiftSaveAppGift("1"),view,taskid,(int) params[0]);
+                break;
+            case 3:
+                NetManager.getInstance().netMethod(NetManager.getInstance().getNetService().getQueryAppGift(),view,taskid,(int) params[0]);
                 break;
             case 4:
                 String phone4 =(String) params[1];
