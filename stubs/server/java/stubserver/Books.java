@@ -97,7 +97,8 @@ class Books {
         });
         s.on("ChapterBook/book-introduce", r -> {
             JsonObject t = tree(r, r.i("treeId"));
-            JsonObject course = r.store.trees.get(n(t, "curriculumId"));
+            // a book names its video course; a course is its own
+            JsonObject course = s(t, "curriculumFlag").equals("1") ? t : r.store.trees.get(n(t, "curriculumId"));
             return m("knowledgeChapter", m("knowledgeName", s(t, "knowledgeName"), "author", s(t, "author"),
                     "image", r.media("cover-" + n(t, "treeId") + ".png"),
                     "solidPic", r.media("solid-" + n(t, "treeId") + ".png"),

@@ -208,7 +208,7 @@ public class VedioActivity extends BaseMvpActivity<CommonPresenter, Model_Vedio>
                         List<Bean_ShowVideoList.DataBean.KnowledgeChapterBean> data = list.getData().getKnowledgeChapter();
                         this.list.addAll(data);
                         adapter.notifyDataSetChanged();
-                        chapterId = this.list.get(0).getChapterId()+"";
+                        chapterId1 = this.list.get(0).getChapterId()+"";
                         if(list.getData().getKnowledgeChapter().get(0)!=null){
                             mView.setVisibility(View.VISIBLE);
                             Message message = new Message();

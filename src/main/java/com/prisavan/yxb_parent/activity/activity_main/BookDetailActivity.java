@@ -1131,9 +1131,8 @@ public class BookDetailActivity extends BaseMvpActivity<CommonPresenter, Model_B
         this.sectionId = sectionId1;
         presenter.getData(4, 101, this.audioId, this.treeIding, chapterId, sectionId, 1 + "");
 
-        // This tests the parameter, which is the section being left and not the next one. Within
-        // this class it is empty only when nextMusic sends its end-of-list call.
-        if (!TextUtils.isEmpty(sectionId)) {
+        // The next section is empty only when nextMusic sends its end-of-list call.
+        if (!TextUtils.isEmpty(this.sectionId)) {
             if (atTheCurrentTime()) {
                 presenter.getData(2, 101, this.chapterId, this.sectionId);
             } else {
