@@ -92,10 +92,9 @@ class Discover {
                     Map<String, Object> item = m("spaceId", s(sp, "spaceId"), "chapterName", s(res, "chapterName"),
                             "image", r.media("space-" + n(res, "resourceId") + ".png"),
                             "introduce", s(sp, "introduce"), "type", s(sp, "type"),
-                            "xxjd", mine == null ? 0d : mine.progress, "studentStatus", String.valueOf(learners));
+                            "xxjd", mine == null ? 0d : mine.progress, "studentStatus", String.valueOf(learners),
+                            "resourceId", s(res, "resourceId"), "chapterId", s(res, "chapterId"));
                     if (s(sp, "type").equals("1")) {
-                        item.put("resourceId", s(res, "resourceId"));
-                        item.put("chapterId", s(res, "chapterId"));
                         video.add(item);
                     } else if (s(sp, "type").equals("2")) {
                         audio.add(item);

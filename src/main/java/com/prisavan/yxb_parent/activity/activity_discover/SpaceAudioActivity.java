@@ -140,10 +140,9 @@ public class SpaceAudioActivity extends BaseMvpActivity<CommonPresenter, Model_S
         // skips the saved progress, the cover image and the progress upload in onPause.
         if (!type.equals("none")) {
             double progressFloat = intent.getDoubleExtra("progress", 0);
-            // resourceId and chapterIdUpdate are both taken from the spaceId extra. onPause sends
-            // them back unchanged.
-            resourceId = intent.getStringExtra("spaceId");
-            chapterIdUpdate = intent.getStringExtra("spaceId");
+            // onPause sends resourceId and chapterIdUpdate back unchanged.
+            resourceId = intent.getStringExtra("resourceId");
+            chapterIdUpdate = intent.getStringExtra("chapterId");
             // The saved progress arrives as a fraction. A value of 0.37 becomes 37, and anything
             // at or below 0.01 is treated as no saved position, leaving progress at 0.
             if (progressFloat > 0.01) {

@@ -416,14 +416,14 @@ public class SpaceVedioActivity extends BaseMvpActivity<CommonPresenter, Model_S
                     if (bean_userInfo.getData() != null) {
                         if (bean_userInfo.getData().getUserChildren() != null) {
                             // The enrollment panel mLr opens whenever the child's name or class is
-                            // missing. Only when both are present does the app submit request 9
+                            // missing. Only when both are present does the app submit request 6
                             // without asking.
                             if (!TextUtils.isEmpty(bean_userInfo.getData().getUserChildren().getChildrenName())) {
                                 childrenName = bean_userInfo.getData().getUserChildren().getChildrenName();
                                 mNameSpace.setText(childrenName);
                                 if (!TextUtils.isEmpty(bean_userInfo.getData().getUserChildren().getChildrenClass())) {
                                     childrenClass = bean_userInfo.getData().getUserChildren().getChildrenClass();
-                                    presenter.getData(9, 101, childrenClass, childrenName);
+                                    presenter.getData(6, 101, childrenClass, childrenName);
                                 } else {
                                     mLr.setVisibility(View.VISIBLE);
                                 }

@@ -32,6 +32,8 @@ public class Bean_ArticleQueryArticle {
                 private String coverPic;
                 private String createTime;
                 private String id;
+                private String source;
+                private String sourceUrl;
                 private String title;
 
                 public String getArticleIntroduce() { return articleIntroduce; }
@@ -40,6 +42,8 @@ public class Bean_ArticleQueryArticle {
                 public String getCoverPic() { return coverPic; }
                 public String getCreateTime() { return createTime; }
                 public String getId() { return id; }
+                public String getSource() { return source; }
+                public String getSourceUrl() { return sourceUrl; }
                 public String getTitle() { return title; }
             }
         }
