@@ -317,6 +317,7 @@ public class MainActivity extends BaseMvpActivity<CommonPresenter, Model_MainAct
         // All tab fragments share R.id.frame and are switched by hide/show, so each keeps its
         // state while hidden.
         transaction.add(R.id.frame, fragment_discover);
+        transaction.add(R.id.frame, fragment_main);
         transaction.add(R.id.frame, fragment_learn);
         transaction.add(R.id.frame, fragment_course);
         transaction.add(R.id.frame, fragment_mine);

@@ -25,6 +25,12 @@ public class GuideActivity extends BaseMvpActivity<CommonPresenter, Model_Guide>
     ViewPager mVp;
     @Override
     protected void initView() {
+        // After the first run ("guide" saved by skip or go) the app starts straight on the hub.
+        if (SharedPrefrenceUtils.getString(this, "guide").equals("true")) {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+            return;
+        }
         ArrayList<View> viewList=new ArrayList<>();
         View view1=LayoutInflater.from(this).inflate(R.layout.guide1,null);
         View view2=LayoutInflater.from(this).inflate(R.layout.guide2,null);

@@ -213,8 +213,8 @@ public class Fragment_Learn extends BaseFragment<CommonPresenter, Model_Learn> i
                 if(getLogin().equals("true")){
                     Intent it = new Intent(getContext(), SpaceAudioActivity.class);
                     it.putExtra("spaceId","" + list2.get(position).getSpaceId());
-                    it.putExtra("resourceId","" + list1.get(position).getResourceId());
-                    it.putExtra("chapterId","" + list1.get(position).getChapterId());
+                    it.putExtra("resourceId","" + list2.get(position).getResourceId());
+                    it.putExtra("chapterId","" + list2.get(position).getChapterId());
                     it.putExtra("introduce",list2.get(position).getIntroduce());
                     it.putExtra("grade",grade);
                     it.putExtra("type","" + list2.get(position).getType());

@@ -241,9 +241,9 @@ public class ThemeActivity extends BaseMvpActivity<CommonPresenter, Model_Theme>
                     if (bean.getData() != null && bean.getData().getProduct()!= null && bean.getData().getProduct().size() > 0) {
                         list_book.addAll(bean.getData().getProduct());
                     }
-                    // Only the list adapter is notified. The pager adapter holds the same list but
-                    // does not receive a refresh call here.
+                    // The list adapter and the pager adapter hold the same list.
                     adapter.notifyDataSetChanged();
+                    vpAdapter_theme.notifyDataSetChanged();
                 }
                 else if (bean.getCode() == 202) {
                     showToast(bean.getMsg());

@@ -68,17 +68,21 @@ public class BeanShowSpaceData {
 
             public static class YpBean {
 
+                private String chapterId;
                 private String chapterName;
                 private String image;
                 private String introduce;
+                private String resourceId;
                 private String spaceId;
                 private String studentStatus;
                 private String type;
                 private double xxjd;
 
+                public String getChapterId() { return chapterId; }
                 public String getChapterName() { return chapterName; }
                 public String getImage() { return image; }
                 public String getIntroduce() { return introduce; }
+                public String getResourceId() { return resourceId; }
                 public String getSpaceId() { return spaceId; }
                 public String getStudentStatus() { return studentStatus; }
                 public String getType() { return type; }
