@@ -59,7 +59,7 @@ public class TextTest extends DiscoverTestSupport {
         click(down.findViewById(R.id.open_textdown));
         TextPreviewActivity preview = Robolectric.buildActivity(TextPreviewActivity.class,
                 started(down, TextPreviewActivity.class)).setup().get();
-        PDFView pdf = preview.findViewById(R.id.pdfview_text_preview);
+        PDFView pdf = preview.findViewById(R.id.pdfview_read_exam);
         waitFor(() -> pdf.getPageCount() == 2);
     }
 

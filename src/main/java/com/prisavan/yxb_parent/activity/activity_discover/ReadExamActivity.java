@@ -50,9 +50,15 @@ public class ReadExamActivity extends BaseMvpActivity<CommonPresenter, Model_Rea
     protected void initView() {
         setBarColor(R.color.c_white);
         mTitle.setText(getIntent().getStringExtra("name"));
-        String bookResource = getIntent().getStringExtra("bookResource");
-        if (!TextUtils.isEmpty(bookResource)) {
-            getPdf(bookResource);
+        show(getIntent().getStringExtra("bookResource"));
+    }
+
+    /**
+     * Shows the PDF at url, or the empty view when there is none.
+     */
+    void show(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            getPdf(url);
         } else {
             pdfView.setVisibility(View.GONE);
             mLrNone.setVisibility(View.VISIBLE);

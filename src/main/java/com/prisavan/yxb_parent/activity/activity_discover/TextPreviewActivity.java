@@ -1,116 +1,16 @@
 package com.prisavan.yxb_parent.activity.activity_discover;
 
-import android.annotation.SuppressLint;
-import android.os.AsyncTask;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.github.barteksc.pdfviewer.PDFView;
 import com.prisavan.yxb_parent.R;
-import com.prisavan.yxb_parent.frame.BaseMvpActivity;
-import com.prisavan.yxb_parent.frame.CommonPresenter;
-import com.prisavan.yxb_parent.frame.ICommonView;
-import com.prisavan.yxb_parent.model.model_discover.Model_ReadExam;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 
 /**
- * 课本预览：显示 "resource" 指向的 PDF 文件
+ * 课本预览：显示 "resource" 指向的 PDF 文件，页面同作文阅读
  */
-public class TextPreviewActivity extends BaseMvpActivity<CommonPresenter, Model_ReadExam> implements ICommonView {
-
-    @BindView(R.id.back_text_preview)
-    ImageView mBack;
-    @BindView(R.id.pdfview_text_preview)
-    PDFView pdfView;
-    @BindView(R.id.lr_none_text_preview)
-    LinearLayout mLrNone;
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_text_preview;
-    }
-
-    @Override
-    protected void initData() {
-
-    }
+public class TextPreviewActivity extends ReadExamActivity {
 
     @Override
     protected void initView() {
         setBarColor(R.color.c_white);
-        String resource = getIntent().getStringExtra("resource");
-        if (!TextUtils.isEmpty(resource)) {
-            getPdf(resource);
-        } else {
-            pdfView.setVisibility(View.GONE);
-            mLrNone.setVisibility(View.VISIBLE);
-        }
-    }
-
-    @Override
-    protected Model_ReadExam getModel() {
-        return new Model_ReadExam();
-    }
-
-    @Override
-    protected CommonPresenter getPresenter() {
-        return new CommonPresenter();
-    }
-
-    @Override
-    public void onError(Throwable e) {
-
-    }
-
-    @Override
-    public void onResponse(int type, Object[] objects) {
-
-    }
-
-    /**
-     * Opens the URL off the main thread, then hands the stream to the viewer as ReadActivity does.
-     */
-    @SuppressLint("StaticFieldLeak")
-    private void getPdf(final String url) {
-        new AsyncTask<Void, Void, InputStream>() {
-            @Override
-            protected InputStream doInBackground(Void... voids) {
-                try {
-                    return new URL(url).openStream();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    return null;
-                }
-            }
-
-            @Override
-            protected void onPostExecute(InputStream input) {
-                if (input == null) {
-                    pdfView.setVisibility(View.GONE);
-                    mLrNone.setVisibility(View.VISIBLE);
-                    return;
-                }
-                pdfView.fromStream(input)
-                        .enableAnnotationRendering(true)
-                        .load();
-            }
-        }.execute();
-    }
-
-    @OnClick(R.id.back_text_preview)
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.back_text_preview:
-                finish();
-                break;
-        }
+        mTitle.setText("预览");
+        show(getIntent().getStringExtra("resource"));
     }
 }
