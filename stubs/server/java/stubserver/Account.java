@@ -8,7 +8,7 @@ import java.util.Map;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.m;
 
-/** Login, SMS codes, account, profile, teen mode, uploads and feedback. */
+/** Stand-in backend, part: login, SMS codes, account, profile, teen mode, uploads and feedback. */
 class Account {
 
     private static final SecureRandom RANDOM = new SecureRandom();

@@ -14,7 +14,7 @@ import static stubserver.Store.s;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.m;
 
-/** Books and courses (trees), their chapters and sections, listening progress, owned trees. */
+/** Stand-in backend, part: books and courses (trees), their chapters and sections, listening progress, owned trees. */
 class Books {
 
     static void register(StubServer s) {

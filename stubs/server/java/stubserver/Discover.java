@@ -12,7 +12,7 @@ import static stubserver.Store.s;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.m;
 
-/** Dictionaries, spaces, texts, recommendations, articles, exams, banners, help, version, areas. */
+/** Stand-in backend, part: dictionaries, spaces, texts, recommendations, articles, exams, banners, help, version, areas. */
 class Discover {
 
     static void register(StubServer s) {

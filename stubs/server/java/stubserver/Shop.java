@@ -18,7 +18,7 @@ import static stubserver.Store.s;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.m;
 
-/** Products, exchange codes and records, gift activities, grade sign-ups and gift packs. */
+/** Stand-in backend, part: products, exchange codes and records, gift activities, grade sign-ups and gift packs. */
 class Shop {
 
     static void register(StubServer s) {

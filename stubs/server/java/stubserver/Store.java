@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-/** Everything the server holds: the seeded catalogue and the state requests change. */
+/** Stand-in backend, part: everything the server holds: the seeded catalogue and the state requests change. */
 public class Store {
 
     public static class User {
