@@ -66,10 +66,7 @@ class Discover {
             Store.SpaceProgress p = new Store.SpaceProgress();
             p.spaceId = n(sp, "spaceId");
             p.resourceId = n(res, "resourceId");
-            p.chapterId = n(res, "chapterId");
-            p.type = r.p("type").isEmpty() ? s(sp, "type") : r.p("type");
             p.progress = Math.max(0, Math.min(1, progress));
-            p.time = r.store.now();
             u.spaceProgress.put(p.spaceId + "/" + p.resourceId, p);
             return null;
         });

@@ -70,10 +70,7 @@ public class Store {
     public static class SpaceProgress {
         public int spaceId;
         public int resourceId;
-        public int chapterId;
-        public String type;
         public double progress;
-        public long time;
     }
 
     public static class Code {

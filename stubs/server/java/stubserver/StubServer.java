@@ -138,7 +138,6 @@ public class StubServer {
 
     /** One request: form fields (url-encoded or multipart), uploaded files, token, base URL. */
     static class Req {
-        final StubServer server;
         final Store store;
         final Map<String, String> form = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
@@ -147,7 +146,6 @@ public class StubServer {
         final String base;
 
         Req(StubServer server, HttpExchange ex) throws IOException {
-            this.server = server;
             this.store = server.store;
             byte[] body = ex.getRequestBody().readAllBytes();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));

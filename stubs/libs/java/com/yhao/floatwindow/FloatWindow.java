@@ -3,7 +3,6 @@ package com.yhao.floatwindow;
 import android.content.Context;
 import android.graphics.PixelFormat;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -21,12 +20,10 @@ public class FloatWindow {
     private FloatWindow(B b) {
         windowManager = (WindowManager) b.context.getSystemService(Context.WINDOW_SERVICE);
         view = b.view;
-        params = new WindowManager.LayoutParams(b.width, b.height,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+        params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.TOP | Gravity.START;
-        params.x = b.x;
-        params.y = b.y;
     }
 
     public static B with(Context context) {
@@ -69,10 +66,6 @@ public class FloatWindow {
     public static class B {
         private final Context context;
         private View view;
-        private int width = WindowManager.LayoutParams.WRAP_CONTENT;
-        private int height = WindowManager.LayoutParams.WRAP_CONTENT;
-        private int x;
-        private int y;
 
         private B(Context context) {
             this.context = context;
@@ -80,31 +73,6 @@ public class FloatWindow {
 
         public B setView(View view) {
             this.view = view;
-            return this;
-        }
-
-        public B setView(int layoutId) {
-            view = LayoutInflater.from(context).inflate(layoutId, null);
-            return this;
-        }
-
-        public B setWidth(int width) {
-            this.width = width;
-            return this;
-        }
-
-        public B setHeight(int height) {
-            this.height = height;
-            return this;
-        }
-
-        public B setX(int x) {
-            this.x = x;
-            return this;
-        }
-
-        public B setY(int y) {
-            this.y = y;
             return this;
         }
 

@@ -15,15 +15,10 @@ public class Areautil {
      */
     public static class AreaBean {
         private int code;
-        private String msg;
         private DataBean data;
 
         public int getCode() {
             return code;
-        }
-
-        public String getMsg() {
-            return msg;
         }
 
         public DataBean getData() {
@@ -44,16 +39,7 @@ public class Areautil {
      */
     public static class JsonBean implements IPickerViewData {
         private String name;
-        private String code;
         private List<CityBean> cityList;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getCode() {
-            return code;
-        }
 
         public List<CityBean> getCityList() {
             return cityList;

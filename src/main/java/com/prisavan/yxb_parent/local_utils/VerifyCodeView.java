@@ -1,23 +1,20 @@
 package com.prisavan.yxb_parent.local_utils;
 
 import android.content.Context;
-import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 /**
- * Entry for a 4-digit numeric password; tells its listener when all digits are in.
+ * Entry for a 4-digit numeric password.
  */
 public class VerifyCodeView extends LinearLayout {
 
     private static final int LENGTH = 4;
     private final EditText editText;
-    private InputCompleteListener inputCompleteListener;
 
     public VerifyCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,33 +23,9 @@ public class VerifyCodeView extends LinearLayout {
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(LENGTH)});
         editText.setGravity(Gravity.CENTER);
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (s.length() == LENGTH && inputCompleteListener != null) {
-                    inputCompleteListener.inputComplete();
-                }
-            }
-        });
     }
 
     public String getEditContent() {
         return editText.getText().toString();
-    }
-
-    public void setInputCompleteListener(InputCompleteListener inputCompleteListener) {
-        this.inputCompleteListener = inputCompleteListener;
-    }
-
-    public interface InputCompleteListener {
-        void inputComplete();
     }
 }

@@ -9,19 +9,13 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Stand-in for SmartRefreshLayout: a FrameLayout holding its content, with no pull gesture.
- * autoRefresh() and autoLoadMore() start a refresh or load-more when it is enabled and none is
- * running, and call the listener; finishRefresh() and finishLoadMore() end them.
+ * autoRefresh() starts a refresh when it is enabled and none is running, and calls the listener;
+ * finishRefresh() ends it. Load-more is never started, so its switch and finish do nothing.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshLoadMoreListener listener;
     private boolean enableRefresh = true;
-    private boolean enableLoadMore = true;
     private boolean refreshing;
-    private boolean loading;
-
-    public SmartRefreshLayout(Context context) {
-        super(context);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,7 +26,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public void setEnableLoadMore(boolean enabled) {
-        enableLoadMore = enabled;
     }
 
     public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
@@ -40,20 +33,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public boolean autoRefresh() {
-        if (!enableRefresh || refreshing || loading || listener == null) {
+        if (!enableRefresh || refreshing || listener == null) {
             return false;
         }
         refreshing = true;
         listener.onRefresh(this);
-        return true;
-    }
-
-    public boolean autoLoadMore() {
-        if (!enableLoadMore || refreshing || loading || listener == null) {
-            return false;
-        }
-        loading = true;
-        listener.onLoadMore(this);
         return true;
     }
 
@@ -64,6 +48,5 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public void finishLoadMore() {
-        loading = false;
     }
 }
