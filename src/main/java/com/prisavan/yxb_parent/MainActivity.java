@@ -724,7 +724,7 @@ public class MainActivity extends BaseMvpActivity<CommonPresenter, Model_MainAct
         transaction = manager.beginTransaction();
         switch (view.getId()) {
             case R.id.linear1:
-                // changeImg indexes imgId/tvId: 0 discover, 1 mIv5, 2 mIv4, 3 mIv3. The tab index
+                // changeImg indexes imgId/tvId: 0 discover, 1 mIv5, 2 mIv4, 3 mIv3, 4 mIv2. The tab index
                 // passed here need not match the linear number.
                 changeImg(0);
                 //切换到发现页面
@@ -739,7 +739,7 @@ public class MainActivity extends BaseMvpActivity<CommonPresenter, Model_MainAct
                 fragment_discover.chooseRecomemend2(0);
                 break;
             case R.id.linear2: //切首页
-                changeImg(2);
+                changeImg(4);
                 //切换到首页
                 transaction.hide(fragment_discover);
                 transaction.hide(fragment_learn);
@@ -826,8 +826,8 @@ public class MainActivity extends BaseMvpActivity<CommonPresenter, Model_MainAct
     }
 
     /**
-     * Restores the previous tab icon, then highlights the new one. position must be 0 to 3 because
-     * the lists hold four entries.
+     * Restores the previous tab icon, then highlights the new one. position must be 0 to 4 because
+     * the lists hold five entries.
      */
     private void changeImg(int position) {
         //先把点击前的那一个变回去
@@ -852,18 +852,20 @@ public class MainActivity extends BaseMvpActivity<CommonPresenter, Model_MainAct
         imgId.add(mIv5);
         imgId.add(mIv4);
         imgId.add(mIv3);
+        imgId.add(mIv2);
         tvId = new ArrayList<>();
         tvId.add(mTv1);
         tvId.add(mTv5);
         tvId.add(mTv4);
         tvId.add(mTv3);
+        tvId.add(mTv2);
     }
 
     /**
      * Indexed in parallel with imgId. Entry i is the selected icon for tab slot i.
      */
-    int[] imgSelected = new int[]{R.drawable.faixianweixuanzhong, R.drawable.shouyexuanzhong, R.drawable.kecheng, R.drawable.wodexuanzhong};
-    int[] imgNormal = new int[]{R.drawable.faxianweixuanzhong, R.drawable.shouyeweixuanzhong, R.drawable.kecheng_un, R.drawable.wodeweixuanzhong};
+    int[] imgSelected = new int[]{R.drawable.faixianweixuanzhong, R.drawable.shouyexuanzhong, R.drawable.kecheng, R.drawable.wodexuanzhong, R.drawable.shouyexuanzhong};
+    int[] imgNormal = new int[]{R.drawable.faxianweixuanzhong, R.drawable.shouyeweixuanzhong, R.drawable.kecheng_un, R.drawable.wodeweixuanzhong, R.drawable.shouyeweixuanzhong};
 
     private int lastPosition = 0;
 

@@ -343,7 +343,7 @@ public class Fragment_Discover extends BaseFragment<CommonPresenter, Model_Disco
         presenter.getData(1, 101);
         if (getLogin().equals("true")) {
             if (dlb_count < 2) {
-
+                presenter.getData(2, 101);
             }
         }
         // Clears the app icon badge each time the screen becomes visible.

@@ -8,6 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisavan.yxb_parent.MainActivity;
 import com.prisavan.yxb_parent.R;
@@ -63,6 +68,36 @@ public class HubTabsTest extends HubSupport {
         assertTrue(shown, shown.contains("三年级上|三年级下|三年级上册·童话王国|8-9岁|三年级上册·经典童话|"));
         shown = tap(R.id.tab8_discover);
         assertTrue(shown, shown.contains("一年级语文练习|同步练习题|查看|分享|一年级语文试卷|"));
+    }
+
+    @Test
+    public void featuredRowsHoldTheServersProducts() {
+        hub = startHub();
+        RecyclerView rows = hub.findViewById(R.id.rv_book_found1);
+        assertEquals(5, rows.getAdapter().getItemCount());
+        assertTrue(texts(rows), texts(rows).startsWith("小王子|三年级|和0人一起听书|"));
+    }
+
+    @Test
+    public void discoverOffersTheGiftToALoggedInUserAndItsButtonClaimsIt() {
+        loginAs("13800000001", "123456");
+        server.store.users.get("13800000001").packs.clear();
+        hub = startHub();
+        View popup = WindowManagerGlobal.getInstance().getWindowViews().stream()
+                .filter(w -> w.findViewById(R.id.get_popu_dlb) != null).findFirst().get();
+        click(popup.findViewById(R.id.get_popu_dlb));
+        waitFor(() -> popup.findViewById(R.id.lr_msg_popu_dlb).getVisibility() == View.VISIBLE);
+        assertEquals("[1]", server.store.users.get("13800000001").packs.toString());
+    }
+
+    @Test
+    public void homeTabLightsHomeNotCourses() {
+        hub = startHub();
+        tap(R.id.linear2);
+        int green = hub.getResources().getColor(R.color.c_green);
+        assertEquals(green, ((TextView) hub.findViewById(R.id.tv2)).getCurrentTextColor());
+        assertEquals(hub.getResources().getColor(R.color.c_grey_maintv), ((TextView) hub.findViewById(R.id.tv4)).getCurrentTextColor());
+        assertEquals(R.drawable.shouyexuanzhong, shadowOf(((ImageView) hub.findViewById(R.id.iv2)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

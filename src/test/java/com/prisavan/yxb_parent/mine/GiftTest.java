@@ -104,6 +104,18 @@ public class GiftTest extends AppTestSupport {
                 intent.getStringExtra("grade")));
     }
 
+    @Test
+    public void claimButtonStoresTheGiftAndTurnsClaimed() {
+        loginAs("13800000001", "123456");
+        server.store.users.get("13800000001").packs.clear();
+        FCourseActivity courses = Robolectric.buildActivity(FCourseActivity.class).setup().get();
+        click(courses.findViewById(R.id.get_fcourse));
+        waitFor(() -> courses.findViewById(R.id.geted_fcourse).getVisibility() == View.VISIBLE);
+
+        assertEquals("[1]", server.store.users.get("13800000001").packs.toString());
+        assertEquals(View.GONE, courses.findViewById(R.id.get_fcourse).getVisibility());
+    }
+
     /** Opens "my courses", waits for its gift list and taps a row (view 0) or a view in it; the screen it starts. */
     private Intent openFromCourses(int view, int row) {
         FCourseActivity courses = Robolectric.buildActivity(FCourseActivity.class).setup().get();

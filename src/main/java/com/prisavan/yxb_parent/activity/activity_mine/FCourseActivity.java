@@ -215,7 +215,7 @@ public class FCourseActivity extends BaseMvpActivity<CommonPresenter, Model_FCou
                 finish();
                 break;
             case R.id.get_fcourse:
-
+                presenter.getData(2,101);
                 break;
             case R.id.tv1_fcourse:
                 flag = "1";

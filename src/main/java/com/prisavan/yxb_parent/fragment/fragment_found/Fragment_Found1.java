@@ -94,8 +94,10 @@ public class Fragment_Found1 extends BaseFragment<CommonPresenter, Model_Found1>
 
     @Override
     protected void initData() {
-        // Request type 1 loads the recommendation lists handled in onResponse case 1.
+        // Request type 1 loads the recommendation lists handled in onResponse case 1, type 10 the
+        // product rows of case 10.
         presenter.getData(1, 101);
+        presenter.getData(10, 101);
 
     }
 

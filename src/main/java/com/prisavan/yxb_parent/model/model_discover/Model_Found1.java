@@ -11,7 +11,7 @@ public class Model_Found1 implements ICommonModel {
 
     @Override
     public void getData(ICommonView commonView, int type, Object[] data) {
-        // Both types read only data[0], an Integer that is unboxed, so a null or missing element
+        // Every type reads only data[0], an Integer that is unboxed, so a null or missing element
         // throws.
         switch (type) {
             case 1:
@@ -22,6 +22,11 @@ public class Model_Found1 implements ICommonModel {
                 int i2= (int)  data[0];
                 // Queries gifts with no caller-supplied arguments.
                 NetManager.getInstance().netMethod(NetManager.getInstance().getNetService().getQueryGift(),commonView,type,i2);
+                break;
+            case 10:
+                int i10= (int)  data[0];
+                // No grade, status or type: the unfiltered product list.
+                NetManager.getInstance().netMethod(NetManager.getInstance().getNetService().getQueryProduct(null,null,null),commonView,type,i10);
                 break;
 
         }
