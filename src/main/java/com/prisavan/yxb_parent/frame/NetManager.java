@@ -1,5 +1,9 @@
 package com.prisavan.yxb_parent.frame;
 
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
 import com.prisavan.yxb_parent.local_utils.SharedPrefrenceUtils;
 
 import io.reactivex.Observable;
@@ -15,7 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Retrofit on NetConfig.BASEURL. The stored "token" goes with every request as the "token"
- * header; replies come back on the main thread.
+ * header; replies come back on the main thread, to screens that are still there.
  */
 public class NetManager {
 
@@ -62,17 +66,30 @@ public class NetManager {
 
                     @Override
                     public void onNext(T t) {
-                        view.onResponse(taskId, new Object[]{t, loadType});
+                        if (!gone(view)) {
+                            view.onResponse(taskId, new Object[]{t, loadType});
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        view.onError(e);
+                        if (!gone(view)) {
+                            view.onError(e);
+                        }
                     }
 
                     @Override
                     public void onComplete() {
                     }
                 });
+    }
+
+    /**
+     * Whether the screen that asked is gone: its Activity destroyed, or its fragment's view; a
+     * reply for it is dropped.
+     */
+    private static boolean gone(ICommonView view) {
+        return view instanceof Activity ? ((Activity) view).isDestroyed()
+                : view instanceof Fragment && ((Fragment) view).getView() == null;
     }
 }

@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A RecyclerView that scrolls itself a few pixels every frame between start() and stop().
+ * A RecyclerView that scrolls itself a few pixels every frame between start() and stop(), or
+ * until it leaves the window.
  */
 public class AutoPollRecyclerView extends RecyclerView {
 
@@ -37,5 +38,11 @@ public class AutoPollRecyclerView extends RecyclerView {
     public void stop() {
         running = false;
         removeCallbacks(autoPollTask);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stop();
     }
 }
