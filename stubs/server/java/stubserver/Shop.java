@@ -171,7 +171,12 @@ class Shop {
             return null;
         });
         s.on("AppGift/query-gift", r -> m("appGift", r.user().signups));
-        s.on("AppGift/query-main-gift", r -> m("appGift", r.user().mainGift));
+        // The main campaign is joined in its H5 page, which this server doesn't serve: no user has
+        // an entry, so a logged-in user always gets an empty appGift.
+        s.on("AppGift/query-main-gift", r -> {
+            r.user();
+            return m("appGift", null);
+        });
         s.on("AppGift/save-appgift", r -> {
             Store.User u = r.user();
             if (list(r.store.seed, "giftPacks").stream().noneMatch(g -> s(g, "type").equals(r.p("type")))) {

@@ -49,8 +49,6 @@ public class Store {
         public final List<Map<String, String>> signups = new ArrayList<>();
         /** Gift pack types claimed (save-appgift). */
         public final Set<String> packs = new LinkedHashSet<>();
-        /** The main campaign entry; joined in its H5 page, so only tests set it. */
-        public Map<String, Object> mainGift;
 
         User(int id, String phone) {
             this.id = id;

@@ -91,7 +91,7 @@ public class PlayerTest extends DiscoverTestSupport {
         assertFalse(popup.isShowing());
         assertEquals(media("3012"), player.getUrl());
 
-        waitFor(() -> count(video, R.id.rv_recommend_space_vedio) == 5);
+        waitFor(() -> count(video, R.id.rv_recommend_space_vedio) == 7);
         click(row(video, R.id.rv_recommend_space_vedio, 1));
         assertEquals("302", started(video, SpaceAudioActivity.class).getStringExtra("spaceId"));
         assertTrue(video.isFinishing());
@@ -100,7 +100,7 @@ public class PlayerTest extends DiscoverTestSupport {
     @Test
     public void videoLiveWithTheChildOnFileSignsUpAndOpensLive() {
         SpaceVedioActivity video = open(SpaceVedioActivity.class, "301", "", "none", 0).get();
-        waitFor(() -> count(video, R.id.rv_recommend_space_vedio) == 5);
+        waitFor(() -> count(video, R.id.rv_recommend_space_vedio) == 7);
         click(row(video, R.id.rv_recommend_space_vedio, 2).findViewById(R.id.lr_live_space1));
         waitFor(() -> shadowOf(video).peekNextStartedActivity() != null);
         assertEquals(NetConfig.BASEURL + "media/live-303.html", started(video, ArticleDetailActivity.class).getStringExtra("url"));

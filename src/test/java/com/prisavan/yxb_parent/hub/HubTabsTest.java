@@ -167,20 +167,31 @@ public class HubTabsTest extends HubSupport {
     }
 
     @Test
-    public void learnTabMonthPopupPicksAnEarlierMonthAndComesBack() {
+    public void learnTabMonthPopupPicksAnEarlierMonthsLessonsAndComesBack() {
         hub = startHub();
         tap(R.id.linear5);
+        assertTrue(texts(hub.findViewById(R.id.frame)).contains("视频课程|2节|第1集 拼音歌|"));
         click(hub.findViewById(R.id.calendar_learn));
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();
-        click(popup.findViewById(R.id.last_popu_month));
+        Calendar now = Calendar.getInstance();
+        for (int year = now.get(Calendar.YEAR); year > 2025; year--) {
+            click(popup.findViewById(R.id.last_popu_month));
+        }
         frames();
         clickRow(popup, R.id.rv_popu_month, 8);
         click(popup.findViewById(R.id.sure_popu_month));
-        Calendar now = Calendar.getInstance();
-        assertTrue(texts(hub.findViewById(R.id.frame)).contains("|" + (now.get(Calendar.YEAR) - 1) + "|9|回当月|"));
+        settle();
+        frames();
+        String shown = texts(hub.findViewById(R.id.frame));
+        assertTrue(shown, shown.contains("|2025|9|回当月|"));
+        // the autumn lessons of 2025-9 join the undated ones; the spring ones of 2025-3 do not
+        assertTrue(shown, shown.contains("视频课程|4节|第1集 拼音歌|") && shown.contains("音频课程|2节|"));
         click(hub.findViewById(R.id.lr_select_learn));
-        assertTrue(texts(hub.findViewById(R.id.frame)).contains("|" + now.get(Calendar.YEAR) + "|"
-                + (now.get(Calendar.MONTH) + 1) + "|往月查看|"));
+        settle();
+        frames();
+        shown = texts(hub.findViewById(R.id.frame));
+        assertTrue(shown, shown.contains("|" + now.get(Calendar.YEAR) + "|" + (now.get(Calendar.MONTH) + 1) + "|往月查看|"));
+        assertTrue(shown, shown.contains("视频课程|2节|"));
     }
 
     /** Discover, 读书吧, the first product: ThemeActivity as the page starts it, then its first book. */
