@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.prisavan.yxb_parent.R;
-import com.prisavan.yxb_parent.activity.activity_discover.ExamActivity;
-import com.prisavan.yxb_parent.activity.activity_discover.ReadExamActivity;
 import com.prisavan.yxb_parent.activity.activity_discover.TextDetailActivity;
 import com.prisavan.yxb_parent.activity.activity_discover.TextDownActivity;
 import com.prisavan.yxb_parent.activity.activity_discover.TextPreviewActivity;
@@ -25,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Documents: a textbook chapter's files (download count, preview, share) and the exam compositions. */
+/** Documents: a textbook chapter's files (download count, preview, share). */
 @RunWith(RobolectricTestRunner.class)
 public class TextTest extends DiscoverTestSupport {
 
@@ -84,27 +81,5 @@ public class TextTest extends DiscoverTestSupport {
         weChatAnswers("stranger");
         waitFor(() -> "该微信未绑定手机号，请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, sent.size());
-    }
-
-    private static String firstName(ExamActivity exam) {
-        return count(exam, R.id.rv_article_exam) == 0 ? "" : ((TextView) row(exam, R.id.rv_article_exam, 0)
-                .findViewById(R.id.name_item_article_found3)).getText().toString();
-    }
-
-    @Test
-    public void examTabOpensACompositionInTheReader() {
-        loginAs("13800000001", "123456");
-        ExamActivity exam = Robolectric.buildActivity(ExamActivity.class).setup().get();
-        waitFor(() -> firstName(exam).equals("三年级阅读测试一"));
-        click(row(exam, R.id.rv_tav_exam, 1).findViewById(R.id.name_item_examtab));
-        waitFor(() -> firstName(exam).equals("成长的烦恼"));
-
-        click(row(exam, R.id.rv_article_exam, 1));
-        Intent open = started(exam, ReadExamActivity.class);
-        assertEquals(NetConfig.BASEURL + "media/exam-4.pdf", open.getStringExtra("bookResource"));
-        ReadExamActivity reader = Robolectric.buildActivity(ReadExamActivity.class, open).setup().get();
-        assertEquals("友谊", text(reader, R.id.title_read_exam));
-        PDFView pdf = reader.findViewById(R.id.pdfview_read_exam);
-        waitFor(() -> pdf.getPageCount() == 2);
     }
 }

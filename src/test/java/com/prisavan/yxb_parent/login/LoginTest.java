@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** Log in by SMS code or password, register, one-key and WeChat sign-in. */
+/** Log in by SMS code or password, register, the one-key screen's other-phone button, WeChat sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTestSupport {
 
