@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
 import com.prisavan.yxb_parent.activity.LoginActivity;
@@ -22,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -105,6 +107,18 @@ public abstract class AppTestSupport {
         click(activity.findViewById(R.id.btn_login));
         waitFor(() -> "true".equals(pref("isLogin")));
         controller.pause().stop().destroy();
+    }
+
+    /** The view of this id in the window shown last that holds one (a popup's, as a rule). */
+    protected static View popup(int id) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = windows.get(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError("no popup");
     }
 
     protected static String pref(String key) {

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -83,10 +82,8 @@ public class HubTabsTest extends HubSupport {
         loginAs("13800000001", "123456");
         server.store.users.get("13800000001").packs.clear();
         hub = startHub();
-        View popup = WindowManagerGlobal.getInstance().getWindowViews().stream()
-                .filter(w -> w.findViewById(R.id.get_popu_dlb) != null).findFirst().get();
-        click(popup.findViewById(R.id.get_popu_dlb));
-        waitFor(() -> popup.findViewById(R.id.lr_msg_popu_dlb).getVisibility() == View.VISIBLE);
+        click(popup(R.id.get_popu_dlb));
+        waitFor(() -> popup(R.id.lr_msg_popu_dlb).getVisibility() == View.VISIBLE);
         assertEquals("[1]", server.store.users.get("13800000001").packs.toString());
     }
 

@@ -1,7 +1,6 @@
 package com.prisavan.yxb_parent.mine;
 
 import static com.prisavan.yxb_parent.mine.ExchangeCodeTest.next;
-import static com.prisavan.yxb_parent.mine.ExchangeCodeTest.popup;
 import static com.prisavan.yxb_parent.mine.ExchangeCodeTest.redeem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
