@@ -114,6 +114,10 @@ public class GiftTest extends AppTestSupport {
 
         assertEquals("[1]", server.store.users.get("13800000001").packs.toString());
         assertEquals(View.GONE, courses.findViewById(R.id.get_fcourse).getVisibility());
+
+        FCourseActivity again = Robolectric.buildActivity(FCourseActivity.class).setup().get();
+        waitFor(() -> again.findViewById(R.id.geted_fcourse).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.findViewById(R.id.get_fcourse).getVisibility());
     }
 
     /** Opens "my courses", waits for its gift list and taps a row (view 0) or a view in it; the screen it starts. */

@@ -203,6 +203,7 @@ public class FCourseActivity extends BaseMvpActivity<CommonPresenter, Model_FCou
     @Override
     protected void onStart() {
         super.onStart();
+        presenter.getData(3,101);
     }
 
     /**
