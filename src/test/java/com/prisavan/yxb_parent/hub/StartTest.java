@@ -16,6 +16,7 @@ import com.prisavan.yxb_parent.R;
 import com.prisavan.yxb_parent.activity.GuideActivity;
 import com.prisavan.yxb_parent.local_utils.SharedPrefrenceUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +54,12 @@ public class StartTest extends HubSupport {
         assertTrue(guide.isFinishing());
     }
 
+    /** The error handler a test sets goes, whether it passed or not. */
+    @After
+    public void resetRxErrorHandler() {
+        RxJavaPlugins.reset();
+    }
+
     @Test
     public void aStaleTokenEndsInOneLoggedOutHub() throws Exception {
         loginAs("13800000001", "123456");
@@ -84,7 +91,6 @@ public class StartTest extends HubSupport {
         assertNull(shadowOf(first.get()).getNextStartedActivity());
         MainActivity hub = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         settle();
-        RxJavaPlugins.reset();
         assertEquals("[]", thrown.toString());
         assertEquals("false", pref("isLogin"));
         assertFalse(hub.isFinishing());
