@@ -283,6 +283,7 @@ class OaidHelper {
                             // 阻塞等待获取结果
                             IBinder binder = binderQueue.poll(3, TimeUnit.SECONDS);
                             if(binder == null){
+                                notifyResult(callback, "");
                                 return;
                             }
 
