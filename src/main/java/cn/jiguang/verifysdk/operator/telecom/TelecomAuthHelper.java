@@ -92,7 +92,8 @@ public class TelecomAuthHelper {
     private void requestAuthToken(android.net.Network network, String url) {
         // A fresh key on every request; the field keeps the last one, and redirectListener
         // decrypts the re-check response with it.
-        secretKey = SignHelper.generateKey(null);
+        String secretKey = SignHelper.generateKey(null);
+        this.secretKey = secretKey;
         long timestamp = System.currentTimeMillis();
         // The timestamp is in milliseconds and goes into the encrypted paramStr.
         String paramStr = "timestamp=" + timestamp + "&bussinessType=jy";
