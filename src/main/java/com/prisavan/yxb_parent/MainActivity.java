@@ -575,6 +575,11 @@ public class MainActivity extends BaseMvpActivity<CommonPresenter, Model_MainAct
                 } else {
                     showToast(bean_booksList3.getMsg());
                 }
+                if (pendingChapterId != null) {
+                    String nextChapterId = pendingChapterId;
+                    pendingChapterId = null;
+                    presenter.getData(1, 101, nextChapterId, pendingSectionId);
+                }
                 break;
 
             case 5://查询书籍
@@ -963,6 +968,7 @@ public class MainActivity extends BaseMvpActivity<CommonPresenter, Model_MainAct
      * over chapterId/sectionId.
      */
     private boolean isNext = false;
+    private String pendingChapterId = null, pendingSectionId = "";
     private String chapterIdNew = "";
     private String sectionIdNew = "";
 
@@ -1004,6 +1010,7 @@ public class MainActivity extends BaseMvpActivity<CommonPresenter, Model_MainAct
                 treeIding = list_myRead.get(position).getTreeId() + "";
                 chapterId = list_myRead.get(position).getChapterId() + "";
                 sectionId = list_myRead.get(position).getSectionId() + "";
+                isNext = false;
                 boolean isPlay = atTheCurrentTime();
                 if (isPlay) {
                     presenter.getData(1, 101, chapterId, sectionId);
@@ -1123,6 +1130,8 @@ public class MainActivity extends BaseMvpActivity<CommonPresenter, Model_MainAct
                 // A finished item is recorded as complete ("1.00") under the old chapter/section
                 // before the new one starts.
                 oldProgresss = "1.00";
+                // The next item (request 1) is asked for only after the reply to request 4, so the
+                // save uses the finished item.
                 presenter.getData(4, 101, treeIding);
 
                 // An empty chapterId means there is no next item, so nothing new is requested.
@@ -1130,7 +1139,8 @@ public class MainActivity extends BaseMvpActivity<CommonPresenter, Model_MainAct
                     //只有在允许听的时间才能打开，否则打开message提示不能播放；
                     boolean isPlay = atTheCurrentTime();
                     if (isPlay) {
-                        presenter.getData(1, 101, chapterId, sectionId);
+                        pendingChapterId = chapterId;
+                        pendingSectionId = sectionId;
                     } else {
                         showToast("不早了，休息之后再听吧！");
                         if (FloatWindow.get() != null) {
@@ -1168,8 +1178,10 @@ public class MainActivity extends BaseMvpActivity<CommonPresenter, Model_MainAct
 
             } else if (type.equals("read")) {
                 transaction = manager.beginTransaction();
-                changeImg(1);
+                changeImg(4);
                 transaction.hide(fragment_discover);
+                transaction.hide(fragment_learn);
+                transaction.hide(fragment_course);
                 transaction.show(fragment_main);
                 transaction.hide(fragment_mine);
                 transaction.commit();
@@ -1183,8 +1195,10 @@ public class MainActivity extends BaseMvpActivity<CommonPresenter, Model_MainAct
                 presenter.getData(5, 101, treeIdMain);
             } else if (type.equals("changeTab3")) {
                 transaction = manager.beginTransaction();
-                changeImg(1);
+                changeImg(4);
                 transaction.hide(fragment_discover);
+                transaction.hide(fragment_learn);
+                transaction.hide(fragment_course);
                 transaction.show(fragment_main);
                 transaction.hide(fragment_mine);
                 transaction.commit();
