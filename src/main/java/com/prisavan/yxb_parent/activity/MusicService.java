@@ -98,6 +98,9 @@ public class MusicService extends Service {
             // startMusic prepares synchronously, so the duration is known by the time the seek
             // below runs.
             startMusic(audioResource);//开始播放
+            if (TextUtils.isEmpty(audioResource)) {
+                return super.onStartCommand(intent, flags, startId);
+            }
             int pro = intent.getIntExtra("progress", 0);
             if (pro > 0 && mediaPlayer != null) {
                 mProgress = intent.getIntExtra("progress", 0);
@@ -169,6 +172,10 @@ public class MusicService extends Service {
                 int jump = mediaPlayer.getDuration() / 100;
                 mediaPlayer.seekTo(jump * mProgress);
                 mediaPlayer.start();
+                if(timer!=null){
+                    timer.cancel();
+                    timer.start();
+                }
             }
         }
         return super.onStartCommand(intent, flags, startId);
@@ -211,6 +218,7 @@ public class MusicService extends Service {
             timer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            audioResource = null;
             Toast.makeText(this, "播放失败", Toast.LENGTH_SHORT).show();
         }
     }

@@ -1,13 +1,16 @@
 package com.prisavan.yxb_parent.book;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.prisavan.yxb_parent.R;
@@ -25,10 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.TimeZone;
 
 /** ThemeDetailActivity and BookDetailActivity with MusicService and the floating player. */
@@ -62,6 +69,32 @@ public class BookPlayerTest extends ListeningTestSupport {
         Field player = MusicService.class.getDeclaredField("mediaPlayer");
         player.setAccessible(true);
         assertEquals(74000, ((MediaPlayer) player.get(null)).getCurrentPosition(), 100);
+    }
+
+    @Test
+    public void aSeekAfterPausingPlaysOnAndTheBarMovesWithIt() {
+        BookDetailActivity book = openBook("101");
+        click(book.findViewById(R.id.stop_bookdetail));
+        nextPlay();
+        click(book.findViewById(R.id.stop_bookdetail));
+        deliver();
+        SeekBar seekBar = book.findViewById(R.id.seekbar_bookdetail);
+        seekBar.setProgress(50);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        deliver();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(52, seekBar.getProgress());
+    }
+
+    @Test
+    public void audioThatCannotBeLoadedOnlyTellsTheUser() {
+        BookDetailActivity book = openBook("101");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(media("audio-5011.wav")), new IOException("unreachable"));
+        click(book.findViewById(R.id.stop_bookdetail));
+        nextPlay();
+        assertEquals("播放失败", ShadowToast.getTextOfLatestToast());
+        // nothing reports it as playing
+        assertNotEquals(View.VISIBLE, book.findViewById(R.id.music_gif_book_detail).getVisibility());
     }
 
     @Test
