@@ -267,10 +267,10 @@ public class RegisterActivity extends BaseMvpActivity<CommonPresenter, Model_Reg
     };
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Cancelling on stop leaves the code button unclickable if it was locked, because onFinish
-        // never runs.
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown keeps running while the screen is in the background and is cancelled
+        // only when the screen is destroyed.
         if (timer != null) {
             timer.cancel();
         }

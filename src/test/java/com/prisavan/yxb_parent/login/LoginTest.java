@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.prisavan.yxb_parent.AppTestSupport;
 import com.prisavan.yxb_parent.R;
@@ -24,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubserver.Store;
 
@@ -98,6 +103,21 @@ public class LoginTest extends AppTestSupport {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals("abcdef", server.store.users.get("13900000009").password);
         loginAs("13900000009", "abcdef");
+    }
+
+    @Test
+    public void theCodeButtonComesBackAfterTheUserLeftDuringTheCountdown() {
+        ActivityController<RegisterActivity> c = Robolectric.buildActivity(RegisterActivity.class,
+                new Intent().putExtra("type", "register")).setup();
+        TextView getCode = c.get().findViewById(R.id.get_code_register);
+        type(c.get(), R.id.phone_register, "13900000007");
+        click(getCode);
+        waitFor(() -> !getCode.isClickable());
+        // off to read the message, then back
+        c.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(getCode.isClickable());
+        assertEquals("获取验证码", getCode.getText().toString());
     }
 
     @Test
