@@ -214,7 +214,7 @@ public class ApplyActivity extends BaseMvpActivity<CommonPresenter, Model_Apply>
 
     @Override
     public void onError(Throwable e) {
-
+        showToast("报名失败，请稍后重试");
     }
 
     /**
