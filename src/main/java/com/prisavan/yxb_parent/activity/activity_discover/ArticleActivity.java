@@ -61,10 +61,9 @@ public class ArticleActivity extends BaseMvpActivity<CommonPresenter, Model_Airt
         mSmartrefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page count goes up before the request and is not rolled back on error, so a
-                // failed load-more skips that page next time.
-                page++;
-                presenter.getData(1, 103, "" + page);
+                // The page count goes up only once the next page has loaded, so a failed load-more
+                // asks for the same page again next time.
+                presenter.getData(1, 103, "" + (page + 1));
                 loadingDialog.show();
             }
 
@@ -140,6 +139,8 @@ public class ArticleActivity extends BaseMvpActivity<CommonPresenter, Model_Airt
                     // The list is cleared before the record check, so a successful refresh with no
                     // records empties the screen.
                     list.clear();
+                } else {
+                    page++;
                 }
 
                 // Any missing level or an empty page leaves the list as it is, but the adapter is
