@@ -134,6 +134,9 @@ public class Space1Activity extends BaseMvpActivity<CommonPresenter,Model_Space1
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (list_Grade.isEmpty()) {
+                    return;
+                }
                 value1_grade = list_Grade.get(options1);
                 // Changing the grade keeps the current tab and subject and reloads the list with
                 // all three values.
@@ -162,6 +165,7 @@ public class Space1Activity extends BaseMvpActivity<CommonPresenter,Model_Space1
                         // Selecting a tab resets the subject to its first child. That keeps
                         // value3_subject matching the highlighted subject.
                         mPositionSubject = 0;
+                        adapter_subject.setData(mPositionSubject);
                         value3_subject = list_tab.get(position).getChildren().get(0).getDicValue();
                         list_subject.addAll(list_tab.get(position).getChildren());
                         adapter_subject.notifyDataSetChanged();
