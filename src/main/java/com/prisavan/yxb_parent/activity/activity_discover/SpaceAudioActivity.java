@@ -181,6 +181,9 @@ public class SpaceAudioActivity extends BaseMvpActivity<CommonPresenter, Model_S
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mProgress = seekBar.getProgress();
                 if (mediaPlayer != null) {
+                    // A paused player has its timer cancelled, so the timer starts again with
+                    // playback.
+                    boolean paused = !mediaPlayer.isPlaying();
                     // This maps the 0–100 seekbar value back to milliseconds. For example, a
                     // duration of 245000 gives a step of 2450, so progress 40 seeks to 98000.
                     // Integer division drops the remainder, so 100 can land slightly before the
@@ -188,6 +191,9 @@ public class SpaceAudioActivity extends BaseMvpActivity<CommonPresenter, Model_S
                     int step = mediaPlayer.getDuration() / 100;
                     mediaPlayer.seekTo(step * mProgress);
                     mediaPlayer.start();
+                    if (paused && timer != null) {
+                        timer.start();
+                    }
                 }
 
             }
@@ -219,7 +225,7 @@ public class SpaceAudioActivity extends BaseMvpActivity<CommonPresenter, Model_S
                     // succeeds. Its reply sets isGet.
                     presenter.getData(2, 101);
                     //显示图片
-                    if (bean_showSpaceVideo.getData() != null && bean_showSpaceVideo.getData().getSpaceVideoList() != null) {
+                    if (bean_showSpaceVideo.getData() != null && bean_showSpaceVideo.getData().getSpaceVideoList() != null && !bean_showSpaceVideo.getData().getSpaceVideoList().isEmpty()) {
                         list.addAll(bean_showSpaceVideo.getData().getSpaceVideoList());
                         Glide.with(this).load(bean_showSpaceVideo.getData().getSpaceVideoList().get(0).getImageBack()).into(mIv);
                         //模糊背景
@@ -240,6 +246,9 @@ public class SpaceAudioActivity extends BaseMvpActivity<CommonPresenter, Model_S
                     }
                     //弹窗
                     createpopu(list);
+                    if (list.isEmpty()) {
+                        break;
+                    }
                     // From here on, list.get(0) assumes the response added at least one chapter.
                     audiosource = list.get(0).getResource();
                     chapterId = list.get(0).getChapterId() + "";
@@ -260,16 +269,10 @@ public class SpaceAudioActivity extends BaseMvpActivity<CommonPresenter, Model_S
                         String resource = list.get(0).getResource();
                         // This player is a separate local instance that shadows the static field.
                         // It is used only to fill the start and end time labels, and it never
-                        // plays audio.
+                        // plays audio. It is prepared off the UI thread and released once read.
                         MediaPlayer mediaPlayer = new MediaPlayer();
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         mediaPlayer.reset();
-                        try {
-                            mediaPlayer.setDataSource(resource);
-                            mediaPlayer.prepare();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
                         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared(MediaPlayer mediaPlayer) {
@@ -282,8 +285,16 @@ public class SpaceAudioActivity extends BaseMvpActivity<CommonPresenter, Model_S
                                     mStartTime.setText(startTime);
                                     mEndTime.setText(endTime);
                                 }
+                                mediaPlayer.release();
                             }
                         });
+                        try {
+                            mediaPlayer.setDataSource(resource);
+                            mediaPlayer.prepareAsync();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            mediaPlayer.release();
+                        }
                     }
 
                 } else {
@@ -332,6 +343,9 @@ public class SpaceAudioActivity extends BaseMvpActivity<CommonPresenter, Model_S
                 break;
             case R.id.menu_space_audio://更多
                 //添加弹出菜单
+                if (mPopupWindow == null) {
+                    break;
+                }
                 mPopupWindow.showAtLocation(mMenu, Gravity.BOTTOM, 0, 0);
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 // The window is dimmed to 0.7 while the menu is shown. The dismiss listener
