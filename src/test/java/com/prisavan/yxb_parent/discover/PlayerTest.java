@@ -2,6 +2,7 @@ package com.prisavan.yxb_parent.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -95,6 +97,18 @@ public class PlayerTest extends DiscoverTestSupport {
         click(row(video, R.id.rv_recommend_space_vedio, 1));
         assertEquals("302", started(video, SpaceAudioActivity.class).getStringExtra("spaceId"));
         assertTrue(video.isFinishing());
+    }
+
+    @Test
+    public void theMenusOfASpaceWithNothingInItOpenNothing() {
+        SpaceAudioActivity audio = open(SpaceAudioActivity.class, "999", "", "none", 0).get();
+        waitFor(() -> "该空间暂无内容".equals(ShadowToast.getTextOfLatestToast()));
+        click(audio.findViewById(R.id.menu_space_audio));
+        ShadowToast.reset();
+        SpaceVedioActivity video = open(SpaceVedioActivity.class, "999", "", "none", 0).get();
+        waitFor(() -> "该空间暂无内容".equals(ShadowToast.getTextOfLatestToast()));
+        click(video.findViewById(R.id.lr_more_space_vedio));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test

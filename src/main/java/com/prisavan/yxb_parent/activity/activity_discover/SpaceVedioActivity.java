@@ -74,7 +74,7 @@ public class SpaceVedioActivity extends BaseMvpActivity<CommonPresenter, Model_S
     private RvAdapter_Space1 adapter_space1;
     private RvAdapter_Popu_Vedio adapter_popu;
 
-    @OnClick({R.id.btn_get_space_vedio, R.id.backkk_space_vedio, R.id.grade_space_vedio, R.id.btn_space_vedio, R.id.lr_more_space_vedio,R.id.name_space_vedio,R.id.iv_zbk_space_vedio,R.id.backkk_space_vedio})
+    @OnClick({R.id.btn_get_space_vedio, R.id.backkk_space_vedio, R.id.grade_space_vedio, R.id.btn_space_vedio, R.id.lr_more_space_vedio,R.id.name_space_vedio,R.id.iv_zbk_space_vedio})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.backkk_space_vedio:
@@ -112,6 +112,9 @@ public class SpaceVedioActivity extends BaseMvpActivity<CommonPresenter, Model_S
             case R.id.lr_more_space_vedio:
                 // The window is dimmed to 0.7 while the popup is showing, and the dismiss listener
                 // sets it back to 1.
+                if (mPopupWindow == null) {
+                    break;
+                }
                 mPopupWindow.showAtLocation(mIntroduce, Gravity.BOTTOM, 0, 0);
                 WindowManager.LayoutParams params = getWindow().getAttributes();
                 params.alpha = .7f;
@@ -179,6 +182,7 @@ public class SpaceVedioActivity extends BaseMvpActivity<CommonPresenter, Model_S
                 adapter_spaceVedioList.setData(position);
                 adapter_popu.setData(position);
                 spaceId = list.get(position).getSpaceId() + "";
+                chapterIdUpdate = list.get(position).getChapterId() + "";
             }
         });
 //推荐播放
@@ -631,6 +635,7 @@ public class SpaceVedioActivity extends BaseMvpActivity<CommonPresenter, Model_S
                 adapter_popu.setData(position);
                 adapter_spaceVedioList.setData(position);
                 spaceId = list.get(position).getSpaceId() + "";
+                chapterIdUpdate = list.get(position).getChapterId() + "";
                 mPopupWindow.dismiss();
             }
         });
@@ -662,8 +667,8 @@ public class SpaceVedioActivity extends BaseMvpActivity<CommonPresenter, Model_S
         //上报播放进度
         if (!type.equals("none")) {
             // Progress is reported only when it has moved past the starting percentage. Reporting
-            // also stops once chapterId and chapterIdUpdate differ, although in this class both
-            // fields are set once and never changed.
+            // also stops once chapterId and chapterIdUpdate differ, which happens when another
+            // episode is picked from the list or popup.
             if (mProgress > progressStr) {
                 if (chapterId.equals(chapterIdUpdate)) {
                     // Progress is sent as a fraction again, so 42 becomes "0.42", which matches
