@@ -274,8 +274,10 @@ public class TextDownActivity extends BaseMvpActivity<CommonPresenter, Model_Tex
             case R.id.download_textdown://下载
                 presenter.getData(3, 101, id);
                 // The count request is sent before the link opens and its result is not awaited.
-                Uri uri = Uri.parse(resource);
-                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                if (!TextUtils.isEmpty(resource)) {
+                    Uri uri = Uri.parse(resource);
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                }
                 break;
             case R.id.share_textdown:
                 // Sharing starts only when a link exists; the login reply then continues the share
