@@ -267,12 +267,14 @@ public class ThemeDetailActivity extends BaseMvpActivity<CommonPresenter, Model_
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back_theme_detail:
-                // Only "yuwen" returns result code 204 to the caller. Any other type falls through
-                // without finishing, so the back button does nothing.
+                // Only "yuwen" returns result code 204 to the caller. Any other type finishes
+                // without a result.
                 if (type.equals("book")) {
                     finish();
                 } else if (type.equals("yuwen")) {
                     setResult(204, new Intent());
+                    finish();
+                } else {
                     finish();
                 }
                 break;
@@ -330,12 +332,14 @@ public class ThemeDetailActivity extends BaseMvpActivity<CommonPresenter, Model_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Mirrors the back-button branch and always consumes the key. For a type other than "book"
-        // or "yuwen", the system back key is swallowed and the screen stays open.
+        // or "yuwen", the screen finishes without a result.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (type.equals("book")) {
                 finish();
             } else if (type.equals("yuwen")) {
                 setResult(204, new Intent());
+                finish();
+            } else {
                 finish();
             }
             return true;
