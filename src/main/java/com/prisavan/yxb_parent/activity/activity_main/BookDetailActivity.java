@@ -722,39 +722,33 @@ public class BookDetailActivity extends BaseMvpActivity<CommonPresenter, Model_B
                                 String audioResource = bean_showAudio_now.getData().getChapterBook().getAudioResource();
                                 double progress = bean_showAudio_now.getData().getChapterBook().getProgress();
                                 // This player is used only to read the duration, so the bar can
-                                // show the start and end times. prepare() runs on the UI thread
-                                // and blocks until the source is ready, and an IOException is only
-                                // printed. Playback itself stays in MusicService.
+                                // show the start and end times. It is prepared off the UI thread
+                                // and released once read; an IOException is only printed.
+                                // Playback itself stays in MusicService.
                                 MediaPlayer mediaPlayer = new MediaPlayer();
                                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                                 mediaPlayer.reset();//重置多媒体
-                                try {
-                                    mediaPlayer.setDataSource(audioResource);// 为多媒体对象设置播放路径
-                                    mediaPlayer.prepare();// 准备播放
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
                                 Double d = new Double(progress * 100); //先转成Double，再转成int
-                                int durtion = mediaPlayer.getDuration();
                                 int d_int = d.intValue();
                                 // Progress of 0 or 100 both show as the start, so a finished item
                                 // shows as not started.
                                 if (d_int == 0 || d_int == 100) {
                                     d_int = 0;
                                 }
-                                // One percent of the duration, in milliseconds. For a 245000 ms
-                                // track at 37, the seek goes to 2450 * 37 = 90650 ms.
-                                int percent = durtion / 100;
-                                if (d_int > 0) {
-                                    mediaPlayer.seekTo(percent * d_int);
-                                }
                                 int finalD_int = d_int;
-                                // The listener is set after prepare() has already returned, so
-                                // this callback may never run. The fields it touches are checked
-                                // for null in case the view is gone.
+                                // The fields the callback touches are checked for null in case the
+                                // view is gone.
                                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                     @Override
                                     public void onPrepared(MediaPlayer mp) {
+                                        int durtion = mediaPlayer.getDuration();
+                                        // One percent of the duration, in milliseconds. For a
+                                        // 245000 ms track at 37, the seek goes to 2450 * 37 =
+                                        // 90650 ms.
+                                        int percent = durtion / 100;
+                                        if (finalD_int > 0) {
+                                            mediaPlayer.seekTo(percent * finalD_int);
+                                        }
                                         int duration = mediaPlayer.getDuration();
                                         duration = duration / 1000;
                                         int currentPosition = mediaPlayer.getCurrentPosition();
@@ -763,8 +757,16 @@ public class BookDetailActivity extends BaseMvpActivity<CommonPresenter, Model_B
                                             mEndTime.setText(calculateTime(duration));
                                             mSeekBar.setProgress(finalD_int);
                                         }
+                                        mediaPlayer.release();
                                     }
                                 });
+                                try {
+                                    mediaPlayer.setDataSource(audioResource);// 为多媒体对象设置播放路径
+                                    mediaPlayer.prepareAsync();// 准备播放
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                    mediaPlayer.release();
+                                }
 
                             }
                         }
@@ -1305,6 +1307,17 @@ public class BookDetailActivity extends BaseMvpActivity<CommonPresenter, Model_B
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        try {
+            unbindService(this);
+        } catch (IllegalArgumentException e) {
+            // Already unbound by the back button or back key.
+        }
+        super.onDestroy();
     }
 
     @Override
