@@ -63,6 +63,8 @@ public class MyReadActivity extends BaseMvpActivity<CommonPresenter, Model_MyRea
     private ArrayList<Bean_GetSpeed.DataBean.ContentSpeedBean.RecordsBean> list_myRead = new ArrayList<>();
     private int mPosition = -1;
     private MusicService.Binder binder = null;
+    private boolean bound = false;
+    private String pendingChapterId = null, pendingSectionId = "";
     private Bean_BooksList beanBook;
     @BindView(R.id.back_myread)
     ImageView mBack;
@@ -174,14 +176,15 @@ public class MyReadActivity extends BaseMvpActivity<CommonPresenter, Model_MyRea
                 oldSectionId = msg.getData().getString("oldSectionId");
                 oldChapterId = msg.getData().getString("oldChapterId");
                 oldProgresss = "1.00";
-                // Saving the finished section (code 6 → 5) and loading the next one (code 3) are
-                // requested together. Their replies may arrive in either order.
+                // Saving the finished section (code 6 → 5) is requested first. The next one (code 3)
+                // is requested only after the code 6 reply, so the save uses the finished section.
                 presenter.getData(6, 101, treeIding);
                 if (!TextUtils.isEmpty(chapterId)) {
                     // Outside the allowed listening time the next section is not loaded and the
                     // float window is hidden.
                     if (atTheCurrentTime()) {
-                        presenter.getData(3, 101, chapterId, sectionId);
+                        pendingChapterId = chapterId;
+                        pendingSectionId = sectionId;
                     } else {
                         showToast("不早了，休息之后再听吧！");
                         if (FloatWindow.get() != null) {
@@ -190,8 +193,7 @@ public class MyReadActivity extends BaseMvpActivity<CommonPresenter, Model_MyRea
                     }
                 }
                 // This hides the window unconditionally after any "next", even when the next
-                // section was loaded. A later code 3 reply that calls initFloatWindowPermission
-                // may bring it back.
+                // section was loaded. A later code 3 reply shows it again.
                 if (FloatWindow.get() != null) {
                     FloatWindow.get().hide();
                 }
@@ -236,7 +238,7 @@ public class MyReadActivity extends BaseMvpActivity<CommonPresenter, Model_MyRea
         Intent mservice = new Intent(getApplicationContext(), MusicService.class);
         // BIND_AUTO_CREATE creates MusicService if needed. The callbacks are registered in
         // onServiceConnected, so no progress arrives before the bind completes.
-        bindService(mservice, this, Context.BIND_AUTO_CREATE);
+        bound = bindService(mservice, this, Context.BIND_AUTO_CREATE);
         setBarColor(R.color.c_green);
         adapter_myRead = new RvAdapter_MyRead(this, list_myRead);
         mRv.setLayoutManager(new LinearLayoutManager(this));
@@ -335,6 +337,7 @@ public class MyReadActivity extends BaseMvpActivity<CommonPresenter, Model_MyRea
                 // is reported running.
                 if (ServiceRunManager.getInstance().isServiceRunning(this)) {
                     unbindService(this);
+                    bound = false;
                 }
                 Intent in = new Intent();
                 setResult(201, in);
@@ -463,6 +466,7 @@ public class MyReadActivity extends BaseMvpActivity<CommonPresenter, Model_MyRea
                         intent.putExtra("knowledgeName", knowledgeName);
                         startService(intent);
                         if (FloatWindow.get() != null) {
+                            FloatWindow.get().show();
                             ImageView imageView = FloatWindow.get().getView().findViewById(R.id.iv_mediaplayer);
                             TextView name_mediaplayer = FloatWindow.get().getView().findViewById(R.id.name_mediaplayer);
                             TextView chapter_mediaplayer = FloatWindow.get().getView().findViewById(R.id.chapter_mediaplayer);
@@ -545,6 +549,11 @@ public class MyReadActivity extends BaseMvpActivity<CommonPresenter, Model_MyRea
                     }
                 } else {
                     showToast(bean1.getMsg());
+                }
+                if (pendingChapterId != null) {
+                    String nextChapterId = pendingChapterId;
+                    pendingChapterId = null;
+                    presenter.getData(3, 101, nextChapterId, pendingSectionId);
                 }
                 break;
         }
@@ -630,6 +639,7 @@ public class MyReadActivity extends BaseMvpActivity<CommonPresenter, Model_MyRea
             // with result 201.
             if (ServiceRunManager.getInstance().isServiceRunning(this)) {
                 unbindService(this);
+                bound = false;
             }
             Intent intent = new Intent();
             intent.putExtra("image", image);
@@ -669,6 +679,15 @@ public class MyReadActivity extends BaseMvpActivity<CommonPresenter, Model_MyRea
                 Glide.with(MyReadActivity.this).load(image).apply(optionsImg).into(imageView);
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (bound) {
+            bound = false;
+            unbindService(this);
+        }
+        super.onDestroy();
     }
 
     @Override
