@@ -264,7 +264,12 @@ public class ReadActivity extends BaseMvpActivity<CommonPresenter, Model_Read> i
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                // If opening failed, input[0] is still null when it is passed to the viewer.
+                // If opening failed, input[0] is still null, so the placeholder is shown instead.
+                if (input[0] == null) {
+                    pdfView.setVisibility(View.GONE);
+                    mLrNone.setVisibility(View.VISIBLE);
+                    return;
+                }
                 pdfView.fromStream(input[0])//设置pdf文件流
                         .enableAnnotationRendering(true)//同时渲染注释
                         .load();//开始渲染
