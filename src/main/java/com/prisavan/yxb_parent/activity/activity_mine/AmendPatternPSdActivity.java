@@ -243,12 +243,12 @@ public class AmendPatternPSdActivity extends BaseMvpActivity<CommonPresenter, Mo
     };
 
     /**
-     * The countdown is cancelled on stop, so onFinish does not run and the button can stay
-     * unclickable with a stale label after returning.
+     * The countdown keeps running while the screen is in the background and is cancelled only
+     * when the screen is destroyed.
      */
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         if (timer != null) {
             timer.cancel();
         }
