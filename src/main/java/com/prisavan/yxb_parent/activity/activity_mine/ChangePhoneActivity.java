@@ -181,12 +181,12 @@ public class ChangePhoneActivity extends BaseMvpActivity<CommonPresenter, Model_
         }
     }
     /**
-     * Cancelling here stops ticks from touching views once the screen is hidden; the button stays
-     * unclickable until the countdown is restarted.
+     * The countdown keeps running while the screen is in the background and is cancelled only
+     * when the screen is destroyed.
      */
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         if(timer!=null){
             timer.cancel();
         }
