@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,8 +95,11 @@ public class GiftTest extends AppTestSupport {
     public void ownListOpensFormForTab() {
         loginAs("13800000002", "123456");
         FCourseActivity courses = Robolectric.buildActivity(FCourseActivity.class).setup().get();
-        click(courses.findViewById(R.id.tv2_fcourse));
         RecyclerView rv = courses.findViewById(R.id.rv_fcourse);
+        // the first tab's list comes without a tap
+        assertEquals("四年级暑期阅读营", giftName(item(rv, 1)));
+        click(courses.findViewById(R.id.tv2_fcourse));
+        waitFor(() -> giftName(item(rv, 1)).equals("二年级识字营"));
         click(item(rv, 1));
 
         Intent intent = shadowOf(courses).getNextStartedActivity();
@@ -137,6 +141,10 @@ public class GiftTest extends AppTestSupport {
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 8000);
         return rv.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    private static String giftName(View item) {
+        return ((TextView) item.findViewById(R.id.msg_item_found5)).getText().toString();
     }
 
     /** Fills the apply form; grade is the picker row, -1 for none. */

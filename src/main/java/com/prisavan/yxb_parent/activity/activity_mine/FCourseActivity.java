@@ -197,7 +197,7 @@ public class FCourseActivity extends BaseMvpActivity<CommonPresenter, Model_FCou
 
     @Override
     protected void initData() {
-
+        presenter.getData(4, 101,flag);
     }
 
     @Override
