@@ -58,10 +58,12 @@ public class RvAdapter_Article extends RecyclerView.Adapter<RvAdapter_Article.vi
                 .placeholder(R.drawable.bg_grey16)
                 .error(R.drawable.bg_grey16)
                 .transform(roundedCorners);
-        // Items without a cover skip loading, but a recycled holder then keeps the previous item's
-        // image.
+        // Items without a cover show the placeholder, so a recycled holder does not keep the
+        // previous item's image.
         if (!TextUtils.isEmpty(list.get(position).getCoverPic())) {
             Glide.with(context).load(list.get(position).getCoverPic()).apply(new RequestOptions().dontAnimate().transform(new RoundedCorners(20))).into(holder.mIv);
+        } else {
+            Glide.with(context).load("").apply(options).into(holder.mIv);
         }
         // Server times arrive as "yyyy-MM-dd HH:mm:ss" and are shown without seconds, e.g.
         // "2020-05-01 08:30:15" becomes "2020-05-01 08:30".
