@@ -1,6 +1,8 @@
 package com.prisavan.yxb_parent.adapter.adapter_discover;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,17 +52,21 @@ public class RvAdapter_Course extends RecyclerView.Adapter<RvAdapter_Course.view
                 .placeholder(R.drawable.qidongye)
                 .error(R.drawable.qidongye)
                 .transform(roundedCorners);
-        // An empty image address skips the load. A recycled holder then keeps the previous row's
-        // picture, since nothing is cleared here.
+        // An empty image address loads "", so a recycled holder shows the placeholder instead of
+        // the previous row's picture.
         if (!TextUtils.isEmpty(list.get(position).getImage())){
             Glide.with(context).load(list.get(position).getImage()).apply(options).into(holder.mIv);
+        } else {
+            Glide.with(context).load("").apply(options).into(holder.mIv);
         }
         holder.mTitle.setText(TvUtil.toIsEmpty(list.get(position).getKnowledgeName()));
         holder.mSubhead.setText(TvUtil.toIsEmpty(list.get(position).getIntroduceShort()));
         holder.mNum.setText("共"+list.get(position).getTotal()+"讲");
         // getGrade and getSemester must not be null, or equals throws. Only semester "1" of grades
-        // 3 to 6 sets the tag. Any other value leaves mSign as the layout or a recycled row last
-        // set it.
+        // 3 to 6 sets the tag. Any other value shows mSign as the layout set it.
+        holder.mSign.setText(holder.mSignText);
+        holder.mSign.setBackground(holder.mSignBg);
+        holder.mSign.setTextColor(holder.mSignColors);
         if (list.get(position).getGrade().equals("3")) {
             if (list.get(position).getSemester().equals("1")) {
                 holder.mSign.setText("童话王国");
@@ -124,10 +130,16 @@ public class RvAdapter_Course extends RecyclerView.Adapter<RvAdapter_Course.view
         TextView mSubhead;
         @BindView(R.id.num_item_course)
         TextView mNum;
+        CharSequence mSignText;
+        Drawable mSignBg;
+        ColorStateList mSignColors;
 
         viewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mSignText = mSign.getText();
+            mSignBg = mSign.getBackground();
+            mSignColors = mSign.getTextColors();
         }
     }
 
