@@ -71,12 +71,12 @@ public class RvAdapter_Course_Detail extends RecyclerView.Adapter<RvAdapter_Cour
         // The shown chapter number is one-based: position 0 reads as lecture 1.
         holder.mName.setText("第"+(position+1)+"讲   "+ TvUtil.toIsEmpty(list.get(position).getChapterName()));
         // "3:25" is shown as 3 minutes 25 seconds. A value with no colon is taken as seconds. A
-        // time with nothing after the colon has only one split part, and reading split[1] throws.
+        // time with nothing after the colon keeps an empty second part, so split[1] is always there.
         // An empty time leaves mTime with a recycled row's text.
         if (!TextUtils.isEmpty(list.get(position).getVideoTime())){
             String time = list.get(position).getVideoTime();
             if (time.contains(":")){
-                String[] split = time.split(":");
+                String[] split = time.split(":", -1);
                 holder.mTime.setText(split[0]+"分"+split[1]+"秒");
             }else {
                 holder.mTime.setText(time+"秒");
