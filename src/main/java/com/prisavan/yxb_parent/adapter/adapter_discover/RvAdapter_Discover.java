@@ -49,10 +49,12 @@ public class RvAdapter_Discover extends RecyclerView.Adapter<RvAdapter_Discover.
         // TvUtil.toIsEmpty guards the title text before it is set.
         holder.mTitle2.setText(TvUtil.toIsEmpty(list.get(position).getTitle()));
 
-        // An empty or null cover URL skips the load. A recycled holder then keeps the previous
-        // row's image, because nothing clears mIv.
+        // An empty or null cover URL skips the load and clears mIv, so a recycled holder does not
+        // keep the previous row's image.
         if (!TextUtils.isEmpty(list.get(position).getCoverPic())) {
             Glide.with(context).load(list.get(position).getCoverPic()).into(holder.mIv);
+        } else {
+            Glide.with(context).clear(holder.mIv);
         }
 
         // The position captured here is the bind-time index. If items are inserted or removed
