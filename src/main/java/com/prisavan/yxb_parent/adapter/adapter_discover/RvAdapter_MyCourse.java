@@ -1,6 +1,8 @@
 package com.prisavan.yxb_parent.adapter.adapter_discover;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,17 +59,24 @@ public class RvAdapter_MyCourse extends RecyclerView.Adapter<RvAdapter_MyCourse.
                 .placeholder(R.drawable.qidongye)//加载中图
                 .error(R.drawable.qidongye)//失败显示图
                 .transform(corners);//裁剪方式
-        // Glide is only asked to load when the image string is non-empty; otherwise the load call
-        // is skipped.
+        // Glide is only asked to load the image when the string is non-empty; otherwise "" is
+        // loaded, so the placeholder replaces a recycled row's image.
         if (!TextUtils.isEmpty(list.get(i).getImage()))
         Glide.with(context).load(list.get(i).getImage()).apply(options).into(viewHolder.mIv);
+        else {
+            Glide.with(context).load("").apply(options).into(viewHolder.mIv);
+        }
         viewHolder.mTitle.setText(TvUtil.toIsEmpty(list.get(i).getKnowledgeName()));
         viewHolder.mSubhead.setText(TvUtil.toIsEmpty(list.get(i).getIntroduceShort()));
         // Shows the lesson total between fixed characters, e.g. a total of 12 shows "共12讲".
         viewHolder.mNum.setText("共"+list.get(i).getTotal()+"讲");
         // The tag text comes from grade "3" to "6" combined with semester "1" or "2". Both
         // semesters of a grade share one background and text colour, so only the text differs.
-        // Grade and semester must be non-null, because equals is called on them.
+        // Grade and semester must be non-null, because equals is called on them. Any other value
+        // shows mSign as the layout set it.
+        viewHolder.mSign.setText(viewHolder.mSignText);
+        viewHolder.mSign.setBackground(viewHolder.mSignBg);
+        viewHolder.mSign.setTextColor(viewHolder.mSignColors);
         if (list.get(i).getGrade().equals("3")){
             if (list.get(i).getSemester().equals("1")){//童话王国
                 viewHolder.mSign.setText("童话王国");
@@ -150,9 +159,15 @@ public class RvAdapter_MyCourse extends RecyclerView.Adapter<RvAdapter_MyCourse.
         TextView mSign;
         @BindView(R.id.num_item_course)
         TextView mNum;
+        CharSequence mSignText;
+        Drawable mSignBg;
+        ColorStateList mSignColors;
         viewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            mSignText = mSign.getText();
+            mSignBg = mSign.getBackground();
+            mSignColors = mSign.getTextColors();
         }
     }
 }
