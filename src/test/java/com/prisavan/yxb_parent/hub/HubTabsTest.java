@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.prisavan.yxb_parent.MainActivity;
 import com.prisavan.yxb_parent.R;
 import com.prisavan.yxb_parent.activity.LoginActivity;
@@ -67,6 +68,19 @@ public class HubTabsTest extends HubSupport {
         assertTrue(shown, shown.contains("三年级上|三年级下|三年级上册·童话王国|8-9岁|三年级上册·经典童话|"));
         shown = tap(R.id.tab8_discover);
         assertTrue(shown, shown.contains("一年级语文练习|同步练习题|查看|分享|一年级语文试卷|"));
+    }
+
+    @Test
+    public void aRecommendedArticleDatedWithoutATimeShowsItsDate() {
+        JsonObject first = server.store.seed.getAsJsonArray("articles").get(0).getAsJsonObject();
+        first.addProperty("createTime", "2024-03-02");
+        try {
+            hub = startHub();
+            String shown = tap(R.id.tab7_discover);
+            assertTrue(shown, shown.contains("如何培养孩子的阅读习惯|2024-03-02|一年级家长必读|2024-03-01|"));
+        } finally {
+            first.addProperty("createTime", "2024-03-02 10:00:00");
+        }
     }
 
     @Test

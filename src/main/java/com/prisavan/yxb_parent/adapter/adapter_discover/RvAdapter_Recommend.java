@@ -84,9 +84,9 @@ public class RvAdapter_Recommend extends RecyclerView.Adapter {
             viewHolder11.mTitle.setText(TvUtil.toIsEmpty(list.get(position).getTitle()));
             if (!TextUtils.isEmpty(list.get(position).getCreateTime())) {
                 // Keeps the part of the create time before the first space, so "2020-01-05
-                // 10:30:00" shows as "2020-01-05". A non-empty time with no space makes indexOf
-                // return -1, and substring then throws.
-                viewHolder11.mDate.setText(TvUtil.toIsEmpty(list.get(position).getCreateTime().substring(0,list.get(position).getCreateTime().indexOf(' '))));
+                // 10:30:00" shows as "2020-01-05". A non-empty time with no space is shown
+                // whole.
+                viewHolder11.mDate.setText(TvUtil.toIsEmpty(datePart(list.get(position).getCreateTime())));
             }
             // The view holder is reused, so visibility is set on both branches. A source other
             // than "0" or "1" leaves the label visible with whatever text the recycled row held
@@ -142,9 +142,8 @@ public class RvAdapter_Recommend extends RecyclerView.Adapter {
             }
             viewHolder22.mTitle.setText(TvUtil.toIsEmpty(list.get(position).getTitle()));
             if (!TextUtils.isEmpty(list.get(position).getCreateTime())) {
-                // Same date trimming as the single-image row. It throws if the time holds no
-                // space.
-                viewHolder22.mDate.setText(TvUtil.toIsEmpty(list.get(position).getCreateTime().substring(0,list.get(position).getCreateTime().indexOf(' '))));
+                // Same date trimming as the single-image row.
+                viewHolder22.mDate.setText(TvUtil.toIsEmpty(datePart(list.get(position).getCreateTime())));
             }
             if (!TextUtils.isEmpty(list.get(position).getSource())) {
                 viewHolder22.mFrom.setVisibility(View.VISIBLE);
@@ -168,7 +167,7 @@ public class RvAdapter_Recommend extends RecyclerView.Adapter {
             // Rows of this type have no image. Only the text fields and the click listener are
             // bound.
             if (!TextUtils.isEmpty(list.get(position).getCreateTime())) {
-                viewHolder33.mDate.setText(TvUtil.toIsEmpty(list.get(position).getCreateTime().substring(0,list.get(position).getCreateTime().indexOf(' '))));
+                viewHolder33.mDate.setText(TvUtil.toIsEmpty(datePart(list.get(position).getCreateTime())));
             }
             if (!TextUtils.isEmpty(list.get(position).getSource())) {
                 viewHolder33.mFrom.setVisibility(View.VISIBLE);
@@ -188,6 +187,11 @@ public class RvAdapter_Recommend extends RecyclerView.Adapter {
             });
         }
 
+    }
+
+    private static String datePart(String time) {
+        int space = time.indexOf(' ');
+        return space < 0 ? time : time.substring(0, space);
     }
 
     @Override
