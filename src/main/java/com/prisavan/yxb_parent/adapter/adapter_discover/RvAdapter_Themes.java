@@ -61,9 +61,8 @@ public class RvAdapter_Themes extends RecyclerView.Adapter<RvAdapter_Themes.view
                 .placeholder(R.drawable.bg_grey8)
                 .error(R.drawable.bg_grey8)
                 .transform(roundedCorners);
-        // The check uses the shadow picture, but the image that loads is getImage(), so an item
-        // with an image and no shadow picture shows only the placeholder.
-        if (!TextUtils.isEmpty(list.get(position).getShadowPic())){
+        // The check and the load both use getImage(), so an item with an image shows that image.
+        if (!TextUtils.isEmpty(list.get(position).getImage())){
             Glide.with(context).load(list.get(position).getImage()).apply(options).into(holder.mIv);
         }else {
             // An empty model makes Glide fall back to the error drawable, so a recycled holder
