@@ -51,13 +51,13 @@ public class RvAdapter_Learn1 extends RecyclerView.Adapter<RvAdapter_Learn1.view
         if (list.get(position).getXxjd() == 0d) {
             holder.mStatus.setBackground(context.getDrawable(R.drawable.bg_wks));
             holder.mStatus.setText("未开始");
-        } else if (list.get(position).getXxjd() > 0d && list.get(position).getXxjd() < 99d) {
+        } else if (list.get(position).getXxjd() > 0d && list.get(position).getXxjd() < 0.99d) {
             holder.mStatus.setBackground(context.getDrawable(R.drawable.bg_yx));
             //换算成百分比
             double a = list.get(position).getXxjd() * 100;
-            // The cast cuts off the decimals and does not round, so 0.999 shows 99%.
+            // The cast cuts off the decimals and does not round, so 0.985 shows 98%.
             holder.mStatus.setText("已学" + ((int) a) + "%");
-        } else if (list.get(position).getXxjd() > 98d) {
+        } else if (list.get(position).getXxjd() > 0.98d) {
             holder.mStatus.setBackground(context.getDrawable(R.drawable.bg_yxw));
             holder.mStatus.setText("已学完");
         }
