@@ -43,6 +43,8 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import stubserver.Store;
+
 /** The hub's tabs show what the server holds; logged out, their protected rows ask for a login. */
 @RunWith(RobolectricTestRunner.class)
 public class HubTabsTest extends HubSupport {
@@ -162,6 +164,26 @@ public class HubTabsTest extends HubSupport {
         Intent audio = started(hub, SpaceAudioActivity.class);
         assertEquals("302 3022 2", audio.getStringExtra("spaceId") + " " + audio.getStringExtra("resourceId")
                 + " " + audio.getStringExtra("chapterId"));
+    }
+
+    @Test
+    public void learnTabMarksAFullyLearnedLessonAsLearned() {
+        loginAs("13800000001", "123456");
+        Store.User user = server.store.users.get("13800000001");
+        user.spaceProgress.clear();
+        for (int[] lesson : new int[][]{{301, 3011}, {302, 3021}}) {
+            Store.SpaceProgress done = new Store.SpaceProgress();
+            done.spaceId = lesson[0];
+            done.resourceId = lesson[1];
+            done.progress = 1.0;
+            user.spaceProgress.put(lesson[0] + "/" + lesson[1], done);
+        }
+        hub = startHub();
+        tap(R.id.linear5);
+        String video = texts(hub.findViewById(R.id.rv1_learn)), audio = texts(hub.findViewById(R.id.rv2_learn));
+        assertTrue(video, video.startsWith("第1集 拼音歌|拼音与识字视频课|1人已学|已学完|"));
+        assertTrue(audio, audio.startsWith("第1集 静夜思|") && audio.contains("|1人已学|已学完|第2集 春晓|"));
+        user.spaceProgress.clear();
     }
 
     @Test

@@ -52,13 +52,13 @@ public class RvAdapter_Learn2 extends RecyclerView.Adapter<RvAdapter_Learn2.view
         if (list.get(position).getXxjd() == 0) {
             holder.mStatus.setBackground(context.getDrawable(R.drawable.bg_wks));
             holder.mStatus.setText("未开始");
-        } else if (list.get(position).getXxjd() > 0 && list.get(position).getXxjd() < 97) {
+        } else if (list.get(position).getXxjd() > 0 && list.get(position).getXxjd() < 0.97) {
             holder.mStatus.setBackground(context.getDrawable(R.drawable.bg_yx));
             //换算成百分比
             double a = list.get(position).getXxjd() * 100;
             // The cast cuts off the decimals and does not round.
             holder.mStatus.setText("已学" + ((int) a) + "%");
-        } else if (list.get(position).getXxjd() > 96) {
+        } else if (list.get(position).getXxjd() > 0.96) {
             holder.mStatus.setBackground(context.getDrawable(R.drawable.bg_yxw));
             holder.mStatus.setText("已学完");
         }
