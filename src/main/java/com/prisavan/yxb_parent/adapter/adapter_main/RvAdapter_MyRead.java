@@ -155,15 +155,15 @@ public class RvAdapter_MyRead extends RecyclerView.Adapter<RvAdapter_MyRead.view
         if (list.get(position).getSectionId()==0){
             for (int i = 0; i < list.size(); i++) {
                 if ((list.get(i).getChapterId()+"").equals(chapterId)){
-                    list.get(position).setProgress(progress);
-                    setMyReadIsStop(position,true);
+                    list.get(i).setProgress(progress);
+                    setMyReadIsStop(i,true);
                 }
             }
         }else {
             for (int i = 0; i < list.size(); i++) {
                 if ((list.get(i).getChapterId()+"").equals(chapterId)&&(list.get(i).getSectionId()+"").equals(sectionId)){
-                    list.get(position).setProgress(progress);
-                    setMyReadIsStop(position,true);
+                    list.get(i).setProgress(progress);
+                    setMyReadIsStop(i,true);
                 }
             }
         }
