@@ -61,8 +61,7 @@ public class RvAdapter_ExchangeRecord extends RecyclerView.Adapter<RvAdapter_Exc
                 clickCopy.itemclickCopy(position);
             }
         });
-        // With an empty channel id, lrReceiver keeps whatever visibility the recycled holder last
-        // had.
+        // With an empty channel id, lrReceiver is hidden.
         if (!TextUtils.isEmpty(list.get(position).getChannelId())) {//判断渠道id不为空
             // Only channel ids "2" and "3" show the receiver block; any other non-empty id hides
             // it.
@@ -83,6 +82,8 @@ public class RvAdapter_ExchangeRecord extends RecyclerView.Adapter<RvAdapter_Exc
                     viewHolder.address.setText("暂无收货地址请联系客服");
                 }
             }
+        } else {
+            viewHolder.lrReceiver.setVisibility(View.GONE);
         }
     }
 
