@@ -603,6 +603,7 @@ public class Fragment_Learn extends BaseFragment<CommonPresenter, Model_Learn> i
         //年份
         yearPopu = year;
         monthPopu = month;
+        type = yearPopu == mYearNow ? "end" : (yearPopu == mStartYear ? "start" : "all");
         // The arrows are set for the starting year before any click, so at mStartYear or mYearNow
         // the matching arrow is hidden from the start.
         refrshJiantou(yearPopu);
