@@ -506,34 +506,28 @@ public class Fragment_Main extends BaseFragment<CommonPresenter, Model_Main> imp
                 if (bean_showAudio.getCode() == 0) {
                     if (bean_showAudio.getData() != null && bean_showAudio.getData().getChapterBook() != null && !TextUtils.isEmpty(bean_showAudio.getData().getChapterBook().getAudioResource())) {
                         // The player is used only to read duration and position for the progress
-                        // display. prepare() here blocks until the source is ready.
+                        // display. It is prepared asynchronously and released once read.
                         final String url = bean_showAudio.getData().getChapterBook().getAudioResource();
                         final double progress = bean_showAudio.getData().getChapterBook().getProgress();
                         final MediaPlayer mediaPlayer = new MediaPlayer();
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         mediaPlayer.reset();
-                        try {
-                            mediaPlayer.setDataSource(url);
-                            mediaPlayer.prepare();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                        // progress is a fraction converted to a whole percent and truncated. For
-                        // example, 0.375 becomes 37. Both 0 and 100 percent are treated as the
-                        // start of the track.
-                        int s = new Double(progress * 100).intValue();
-                        if (s == 0 || s == 100) {
-                            s = 0;
-                        }
-                        // Duration is divided by 100 before multiplying. For example, 200000 ms at
-                        // 37 percent gives 2000 * 37 = 74000 ms.
-                        int currentPosition1 = mediaPlayer.getDuration() / 100 * s;
-                        if (s > 0) {
-                            mediaPlayer.seekTo(currentPosition1);
-                        }
                         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared(MediaPlayer mediaPlayer) {
+                                // progress is a fraction converted to a whole percent and truncated. For
+                                // example, 0.375 becomes 37. Both 0 and 100 percent are treated as the
+                                // start of the track.
+                                int s = new Double(progress * 100).intValue();
+                                if (s == 0 || s == 100) {
+                                    s = 0;
+                                }
+                                // Duration is divided by 100 before multiplying. For example, 200000 ms at
+                                // 37 percent gives 2000 * 37 = 74000 ms.
+                                int currentPosition1 = mediaPlayer.getDuration() / 100 * s;
+                                if (s > 0) {
+                                    mediaPlayer.seekTo(currentPosition1);
+                                }
                                 // Times are converted to whole seconds before formatting. The
                                 // result always targets row 0, the only row shown.
                                 int totalDur = mediaPlayer.getDuration();// 获取音频的时间 - 单位毫秒
@@ -542,9 +536,24 @@ public class Fragment_Main extends BaseFragment<CommonPresenter, Model_Main> imp
                                 currentPosition /= 1000;
                                 String currentPositionTime = calculateTime(currentPosition);
                                 String totalTime = calculateTime(totalDur);
+                                mediaPlayer.release();
                                 setMyReadData2(progress, 0, chapterIdTime, sectionIdTime, currentPositionTime, totalTime);
                             }
                         });
+                        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                            @Override
+                            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                                mediaPlayer.release();
+                                return true;
+                            }
+                        });
+                        try {
+                            mediaPlayer.setDataSource(url);
+                            mediaPlayer.prepareAsync();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            mediaPlayer.release();
+                        }
                     }
                 } else {
                     showToast(bean_showAudio.getMsg());
