@@ -176,7 +176,8 @@ public class Fragment_Found2 extends BaseFragment<CommonPresenter, Model_Found2>
                     if (bean_DicListKLDSB.getData() != null && bean_DicListKLDSB.getData().getList() != null && bean_DicListKLDSB.getData().getList().size() > 0) {
                         List<Bean_DicListKLDSB.DataBean.ListBean> list = bean_DicListKLDSB.getData().getList();
                         // The first tab's products are requested as soon as tabs arrive, matching
-                        // the adapter's initial position 0.
+                        // the adapter's position, which is reset to 0 here.
+                        adapter_type_found1.setData(0);
                         presenter.getData(2, 101, list.get(0).getDicRemark());
                         list_type.addAll(list);
                     }
