@@ -206,6 +206,14 @@ public abstract class BaseMvpActivity<P extends CommonPresenter, M extends IComm
         if (!force) {
             builder.setNegativeButton("以后再说", null);
         }
-        builder.show();
+        AlertDialog updateDialog = builder.show();
+        if (force) {
+            updateDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+                Intent intent = new Intent(this, WebActivity.class);
+                intent.putExtra("type", "update");
+                intent.putExtra("apkUrl", apkUrl);
+                startActivity(intent);
+            });
+        }
     }
 }

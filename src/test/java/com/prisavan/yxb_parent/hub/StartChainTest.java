@@ -40,6 +40,7 @@ public class StartChainTest extends HubSupport {
     @Before
     public void serverAsSeeded() {
         server.store.seed.getAsJsonArray("appVersion").get(0).getAsJsonObject().addProperty("build", 38);
+        server.store.seed.getAsJsonArray("appVersion").get(0).getAsJsonObject().addProperty("forceUpdate", "0");
         user = server.store.users.get(PHONE);
         user.signups.clear();
         user.childrenName = "王小明";
@@ -64,6 +65,17 @@ public class StartChainTest extends HubSupport {
         Intent web = started(hub, WebActivity.class);
         assertEquals("update", web.getStringExtra("type"));
         assertTrue(web.getStringExtra("apkUrl"), web.getStringExtra("apkUrl").endsWith("/media/yxb_parent-38.apk"));
+    }
+
+    @Test
+    public void aForcedUpdateDialogStaysAfterItsButton() {
+        server.store.seed.getAsJsonArray("appVersion").get(0).getAsJsonObject().addProperty("build", 39);
+        server.store.seed.getAsJsonArray("appVersion").get(0).getAsJsonObject().addProperty("forceUpdate", "1");
+        MainActivity hub = startHub();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("update", started(hub, WebActivity.class).getStringExtra("type"));
+        assertTrue(dialog.isShowing());
     }
 
     @Test
