@@ -13,7 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-import com.cmic.geo.sdk.c.d.b;
+import com.cmic.geo.sdk.c.d.HttpResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -170,13 +170,13 @@ public class SdkPartsTest {
 
     @Test
     public void responseValueDefaultsAndRedirects() {
-        b moved = new b(302, null, null);
-        assertEquals(302, moved.a());
-        assertTrue(moved.b().isEmpty());
-        assertEquals("", moved.c());
-        assertTrue(moved.d());
-        assertTrue(new b(301, null, "").d());
-        assertFalse(new b(307, null, "").d());
-        assertFalse(new b(200, null, "ok").d());
+        HttpResponse moved = new HttpResponse(302, null, null);
+        assertEquals(302, moved.getStatusCode());
+        assertTrue(moved.getHeaders().isEmpty());
+        assertEquals("", moved.getBody());
+        assertTrue(moved.isRedirect());
+        assertTrue(new HttpResponse(301, null, "").isRedirect());
+        assertFalse(new HttpResponse(307, null, "").isRedirect());
+        assertFalse(new HttpResponse(200, null, "ok").isRedirect());
     }
 }
