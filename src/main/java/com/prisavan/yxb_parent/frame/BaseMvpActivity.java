@@ -197,23 +197,20 @@ public abstract class BaseMvpActivity<P extends CommonPresenter, M extends IComm
                 .setTitle("发现新版本")
                 .setMessage("是否更新到最新版本？")
                 .setCancelable(!force)
-                .setPositiveButton("立即更新", (dialog, which) -> {
-                    Intent intent = new Intent(this, WebActivity.class);
-                    intent.putExtra("type", "update");
-                    intent.putExtra("apkUrl", apkUrl);
-                    startActivity(intent);
-                });
+                .setPositiveButton("立即更新", null);
         if (!force) {
             builder.setNegativeButton("以后再说", null);
         }
         AlertDialog updateDialog = builder.show();
-        if (force) {
-            updateDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
-                Intent intent = new Intent(this, WebActivity.class);
-                intent.putExtra("type", "update");
-                intent.putExtra("apkUrl", apkUrl);
-                startActivity(intent);
-            });
-        }
+        // Set on the button itself, so the dialog closes only when the update isn't forced.
+        updateDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            if (!force) {
+                updateDialog.dismiss();
+            }
+            Intent intent = new Intent(this, WebActivity.class);
+            intent.putExtra("type", "update");
+            intent.putExtra("apkUrl", apkUrl);
+            startActivity(intent);
+        });
     }
 }
