@@ -2,6 +2,7 @@ package com.prisavan.yxb_parent.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Method;
 
@@ -86,7 +88,33 @@ public class ArticleTest extends DiscoverTestSupport {
         ArticleDetailActivity page = page(article());
         bridge(page, "getLogin");
         weChatAnswers("code3");
-        waitFor(() -> ("javascript:getAppToken('" + pref("token") + "')").equals(loaded(page)));
+        waitFor(() -> ("javascript:getAppToken(\"" + pref("token") + "\")").equals(loaded(page)));
+    }
+
+    /** A link the user followed leads to another site: that site's script gets no token. */
+    @Test
+    public void bridgeLoginOnAnotherSiteGetsNoToken() throws Exception {
+        ArticleDetailActivity page = page(article());
+        WebView web = page.findViewById(R.id.web_airticle_detail);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other-site.example/page");
+        bridge(page, "getLogin");
+        weChatAnswers("code4");
+        waitFor(() -> "wx_code4".equals(server.store.users.get("13800000001").openId));
+        settle();
+        assertEquals("https://other-site.example/page", loaded(page));
+    }
+
+    /** A picture link that gives no image: the share goes without a thumbnail (real decoding). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void articleWhosePictureIsNoImageIsSharedWithoutThumbnail() throws Exception {
+        ArticleDetailActivity page = page(article().putExtra("pic", url()));
+        bridge(page, "getSharePyq");
+        weChatAnswers("code5");
+        waitFor(() -> sent.size() == 2);
+        SendMessageToWX.Req share = lastSent();
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, share.scene);
+        assertNull(share.message.thumbData);
     }
 
     @Test

@@ -163,7 +163,7 @@ public class LoginTest extends AppTestSupport {
         resp.code = "c0de";
         wx.onResp(resp);
         assertTrue(wx.isFinishing());
-        String js = "javascript:getAppToken('" + pref("token") + "')";
+        String js = "javascript:getAppToken(\"" + pref("token") + "\")";
         waitFor(() -> js.equals(shadowOf(web).getLastLoadedUrl()));
         assertEquals("wx_c0de", server.store.users.get("13800000001").openId);
     }

@@ -44,6 +44,8 @@ import com.prisavan.yxb_parent.local_utils.SharedPrefrenceUtils;
 import com.prisavan.yxb_parent.model.model_discover.Model_Airticle_Detail;
 import com.prisavan.yxb_parent.wxapi.WXEntryActivity;
 
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URL;
@@ -234,14 +236,18 @@ public class ArticleDetailActivity extends BaseMvpActivity<CommonPresenter, Mode
                                             Bitmap thumb;
                                             if (!TextUtils.isEmpty(pic)) {
                                                 Bitmap bitmap = BitmapFactory.decodeStream(new URL(pic).openStream());
-                                                thumb = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-                                                bitmap.recycle();
-                                                msg.thumbData = bmpToByteArray(drawableBitmapOnWhiteBg(thumb), true);  // 设置缩略图
+                                                if (bitmap != null) {
+                                                    thumb = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+                                                    bitmap.recycle();
+                                                    msg.thumbData = bmpToByteArray(drawableBitmapOnWhiteBg(thumb), true);  // 设置缩略图
+                                                }
                                             }else if (type.equals("skj")){
                                                 Bitmap bitmap = BitmapFactory.decodeStream(new URL("https://images.parent-app.example/505796afd243475fb4286ac6ed553f85画板(1).png").openStream());
-                                                thumb = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-                                                bitmap.recycle();
-                                                msg.thumbData = bmpToByteArray(drawableBitmapOnWhiteBg(thumb), true);  // 设置缩略图
+                                                if (bitmap != null) {
+                                                    thumb = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+                                                    bitmap.recycle();
+                                                    msg.thumbData = bmpToByteArray(drawableBitmapOnWhiteBg(thumb), true);  // 设置缩略图
+                                                }
                                             }
 
 
@@ -282,14 +288,18 @@ public class ArticleDetailActivity extends BaseMvpActivity<CommonPresenter, Mode
                                             Bitmap thumb;
                                             if (!TextUtils.isEmpty(pic)) {
                                                 Bitmap bitmap = BitmapFactory.decodeStream(new URL(pic).openStream());
-                                                thumb = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-                                                bitmap.recycle();
-                                                msg.thumbData = bmpToByteArray(drawableBitmapOnWhiteBg(thumb), true);  // 设置缩略图
+                                                if (bitmap != null) {
+                                                    thumb = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+                                                    bitmap.recycle();
+                                                    msg.thumbData = bmpToByteArray(drawableBitmapOnWhiteBg(thumb), true);  // 设置缩略图
+                                                }
                                             }else if (type.equals("skj")){
                                                 Bitmap bitmap = BitmapFactory.decodeStream(new URL("https://images.parent-app.example/505796afd243475fb4286ac6ed553f85画板(1).png").openStream());
-                                                thumb = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-                                                bitmap.recycle();
-                                                msg.thumbData = bmpToByteArray(drawableBitmapOnWhiteBg(thumb), true);  // 设置缩略图
+                                                if (bitmap != null) {
+                                                    thumb = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
+                                                    bitmap.recycle();
+                                                    msg.thumbData = bmpToByteArray(drawableBitmapOnWhiteBg(thumb), true);  // 设置缩略图
+                                                }
                                             }
 
 
@@ -306,8 +316,10 @@ public class ArticleDetailActivity extends BaseMvpActivity<CommonPresenter, Mode
                                     }
                                 }).start();
 
-                            } else if (mLoginType.equals("login")) {
-                                mWeb.loadUrl("javascript:getAppToken('" + bean_wxLogin.getData().getUser().getToken() + "')");
+                            } else if (mLoginType.equals("login") && TextUtils.equals(Uri.parse(String.valueOf(mWeb.getUrl())).getHost(), Uri.parse(h5Url != null ? h5Url : "https://www.parent-app.example").getHost())) {
+                                // The token goes only to a page of the site this screen opened (the festival's own pages when it
+                                // loaded the joined page), as a quoted script string.
+                                mWeb.loadUrl("javascript:getAppToken(" + JSONObject.quote(bean_wxLogin.getData().getUser().getToken()) + ")");
                             }
                         }
                     }
