@@ -946,6 +946,17 @@ public class MainActivity extends BaseMvpActivity<CommonPresenter, Model_MainAct
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        try {
+            unbindService(this);
+        } catch (IllegalArgumentException e) {
+            // Already unbound by the "unbind" message or result 202.
+        }
+        super.onDestroy();
+    }
+
     /**
      * The position last reported to the server through request 3, which is sent after request 4
      * confirms the book.

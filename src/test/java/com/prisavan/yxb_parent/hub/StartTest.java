@@ -54,6 +54,15 @@ public class StartTest extends HubSupport {
         assertTrue(guide.isFinishing());
     }
 
+    @Test
+    public void aClosedHubLetsGoOfThePlayerService() {
+        ActivityController<MainActivity> hub = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        assertTrue(shadowOf(app).getBoundServiceConnections().contains(hub.get()));
+        hub.pause().stop().destroy();
+        assertFalse(shadowOf(app).getBoundServiceConnections().contains(hub.get()));
+    }
+
     /** The error handler a test sets goes, whether it passed or not. */
     @After
     public void resetRxErrorHandler() {
