@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ import cn.jiguang.verifysdk.auth.unicom.UnicomAuthImpl;
 import cn.jiguang.verifysdk.common.HttpClient;
 import cn.jiguang.verifysdk.operator.auth.AuthCallback;
 import cn.jiguang.verifysdk.operator.auth.OperatorAuth;
+import cn.jiguang.verifysdk.operator.auth.impl.telecom.util.NetworkListener;
 import cn.jiguang.verifysdk.operator.auth.impl.telecom.util.TelecomCallback;
 import cn.jiguang.verifysdk.operator.cmcc.CmAuthImpl;
 import cn.jiguang.verifysdk.operator.telecom.TelecomAuthHelper;
@@ -113,7 +115,7 @@ public class SdkPartsTest {
     }
 
     @Test
-    public void telecomPreAuthNeedsMobileDataThenServerUnreachable() {
+    public void telecomPreAuthNeedsMobileDataThenServerUnreachable() throws Exception {
         TelecomAuthHelper helper = TelecomAuthHelper.getInstance();
         helper.init(app, "appId", "appSecret");
         TelecomCallback callback = new TelecomCallback() {
@@ -142,6 +144,13 @@ public class SdkPartsTest {
         assertEquals(2, results.size());
         assertEquals(-1, results.get(1)[0]);
         assertTrue((String) results.get(1)[1], ((String) results.get(1)[1]).startsWith("java.net.ConnectException"));
+
+        // A re-check routed over the cellular network that gets no answer is reported as well
+        Field redirect = TelecomAuthHelper.class.getDeclaredField("redirectListener");
+        redirect.setAccessible(true);
+        ((NetworkListener) redirect.get(helper)).onAvailable(null, "https://id6.me/auth/recheck", null);
+        assertEquals(3, results.size());
+        assertEquals(-1, results.get(2)[0]);
     }
 
     @Test

@@ -240,7 +240,11 @@ public class TelecomAuthHelper {
                     if (!threadPool.isShutdown()) {
                         threadPool.shutdown();
                     }
+                } else if (TelecomAuthHelper.this.callback != null) {
+                    TelecomAuthHelper.this.callback.onFailure(result.getResult(), result.getMessage());
                 }
+            } else if (TelecomAuthHelper.this.callback != null) {
+                TelecomAuthHelper.this.callback.onFailure(responseCode, content);
             }
             if (callback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
