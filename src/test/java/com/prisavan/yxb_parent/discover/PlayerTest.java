@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 
@@ -168,6 +169,8 @@ public class PlayerTest extends DiscoverTestSupport {
     public void audioProgressSavedOnLeavingIsTheResumePoint() {
         ActivityController<SpaceAudioActivity> c = open(SpaceAudioActivity.class, "302", "3021", "2", 0);
         waitFor(() -> !text(c.get(), R.id.chapter_space_audio).isEmpty());
+        // The blurred cover lands from a thread of its own; the screen is left once it has.
+        waitFor(() -> ((ImageView) c.get().findViewById(R.id.iv_back_space_audio)).getDrawable() != null);
         prepared();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(36));
         c.pause().stop().destroy();
