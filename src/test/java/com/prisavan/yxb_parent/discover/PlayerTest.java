@@ -179,6 +179,7 @@ public class PlayerTest extends DiscoverTestSupport {
 
         open(SpaceAudioActivity.class, "302", "3021", "2", saved("302/3021").progress);
         waitFor(() -> audio().isPlaying());
-        assertEquals(36000, audio().getCurrentPosition());
+        // Each frame drawn since the start moves the clock on 15 ms; a saved step is 900 ms.
+        assertEquals(36000, audio().getCurrentPosition(), 500);
     }
 }
