@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -169,8 +171,12 @@ public class PlayerTest extends DiscoverTestSupport {
     public void audioProgressSavedOnLeavingIsTheResumePoint() {
         ActivityController<SpaceAudioActivity> c = open(SpaceAudioActivity.class, "302", "3021", "2", 0);
         waitFor(() -> !text(c.get(), R.id.chapter_space_audio).isEmpty());
-        // The blurred cover lands from a thread of its own; the screen is left once it has.
-        waitFor(() -> ((ImageView) c.get().findViewById(R.id.iv_back_space_audio)).getDrawable() != null);
+        // The chapter's blurred cover lands from a thread of its own; the screen is left once it has.
+        // The opening cover, whose "img" is unset, lands first as a drawable without a bitmap.
+        waitFor(() -> {
+            Drawable cover = ((ImageView) c.get().findViewById(R.id.iv_back_space_audio)).getDrawable();
+            return cover instanceof BitmapDrawable && ((BitmapDrawable) cover).getBitmap() != null;
+        });
         prepared();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(36));
         c.pause().stop().destroy();
