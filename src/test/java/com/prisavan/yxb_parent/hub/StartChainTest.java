@@ -51,8 +51,11 @@ public class StartChainTest extends HubSupport {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private View popup() {
-        return shadowOf(app).getLatestPopupWindow().getContentView();
+    /** The button of the popup shown last, once the gift query's reply has shown the popup that holds it. */
+    private View popupButton(int id) {
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() != null
+                && shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id) != null);
+        return shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id);
     }
 
     @Test
@@ -90,11 +93,12 @@ public class StartChainTest extends HubSupport {
         MainActivity hub = startHub();
         assertEquals(pref("userId"), JPushInterface.getAlias());
         assertEquals(0, JPushInterface.getBadgeNumber());
-        assertEquals(View.VISIBLE, hub.findViewById(R.id.lr_xuanfu_main).getVisibility());
+        // the gift list, asked for once the gift query answers, shows the float icon
+        waitFor(() -> hub.findViewById(R.id.lr_xuanfu_main).getVisibility() == View.VISIBLE);
         click(hub.findViewById(R.id.iv_xuanfu));
         started(hub, FCourseActivity.class);
         // the child's name and grade are on the server: the claim signs up at once
-        click(popup().findViewById(R.id.btn_popu_yjlq));
+        click(popupButton(R.id.btn_popu_yjlq));
         toast("报名成功");
         assertEquals(Map.of("childrenName", "王小明", "childrenClass", "一年级"), Map.of("childrenName",
                 user.signups.get(0).get("childrenName"), "childrenClass", user.signups.get(0).get("childrenClass")));
@@ -106,7 +110,7 @@ public class StartChainTest extends HubSupport {
         user.childrenName = "";
         loginAs(PHONE, "123456");
         MainActivity hub = startHub();
-        click(popup().findViewById(R.id.btn_popu_yjlq));
+        click(popupButton(R.id.btn_popu_yjlq));
         waitFor(() -> hub.findViewById(R.id.lr_main).getVisibility() == View.VISIBLE);
         click(hub.findViewById(R.id.btn_main));
         assertEquals("请输入学生姓名", ShadowToast.getTextOfLatestToast());
@@ -128,7 +132,7 @@ public class StartChainTest extends HubSupport {
         user.signups.add(Map.of("childrenClass", "一年级", "childrenName", "王小明", "createTime", "2024-01-01 00:00:00"));
         loginAs(PHONE, "123456");
         MainActivity hub = startHub();
-        click(popup().findViewById(R.id.btn_popu_yjdh));
+        click(popupButton(R.id.btn_popu_yjdh));
         started(hub, ExchangeCodeActivity.class);
     }
 
