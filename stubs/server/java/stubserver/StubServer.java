@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
@@ -49,6 +50,9 @@ public class StubServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Gson gson = new Gson();
     private final HttpServer http;
+    /** Requests come in so far, and those still being answered: a test waits for both to stand still. */
+    private final AtomicInteger taken = new AtomicInteger();
+    private final AtomicInteger answering = new AtomicInteger();
 
     private StubServer(int port) throws IOException {
         Account.register(this);
@@ -56,7 +60,15 @@ public class StubServer {
         Discover.register(this);
         Shop.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::exchange);
+        http.createContext("/", ex -> {
+            taken.incrementAndGet();
+            answering.incrementAndGet();
+            try {
+                exchange(ex);
+            } finally {
+                answering.decrementAndGet();
+            }
+        });
         http.start();
     }
 
@@ -74,6 +86,11 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** The number of requests come in, or -1 while one is being answered. */
+    public int requestsTaken() {
+        return answering.get() > 0 ? -1 : taken.get();
     }
 
     /** The last SMS code made for this phone (null if none). */

@@ -78,15 +78,21 @@ public abstract class AppTestSupport {
         }
     }
 
-    /** Lets replies that are already on their way arrive. */
+    /**
+     * Lets replies that are already on their way arrive, and the requests they lead to: it returns
+     * once the server has taken no request for 15 rounds of 20 ms (at most 10 s).
+     */
     protected static void settle() {
-        for (int i = 0; i < 15; i++) {
+        long end = System.currentTimeMillis() + 10000;
+        for (int quiet = 0; quiet < 15 && System.currentTimeMillis() < end; ) {
+            int taken = server.requestsTaken();
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+            quiet = taken != -1 && taken == server.requestsTaken() ? quiet + 1 : 0;
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -109,8 +115,14 @@ public abstract class AppTestSupport {
         controller.pause().stop().destroy();
     }
 
-    /** The view of this id in the window shown last that holds one (a popup's, as a rule). */
+    /** The view of this id in the window shown last that holds one (a popup's, as a rule), once one is shown. */
     protected static View popup(int id) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = shown(id)) != null);
+        return found[0];
+    }
+
+    private static View shown(int id) {
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View view = windows.get(i).findViewById(id);
@@ -118,7 +130,7 @@ public abstract class AppTestSupport {
                 return view;
             }
         }
-        throw new AssertionError("no popup");
+        return null;
     }
 
     protected static String pref(String key) {

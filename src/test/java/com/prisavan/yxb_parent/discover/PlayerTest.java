@@ -158,7 +158,8 @@ public class PlayerTest extends DiscoverTestSupport {
         bar.setProgress(50);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         settle();
-        assertEquals(40000, audio().getCurrentPosition());
+        // A frame drawn while it plays moves the clock on 15 ms; a step of the bar is 800 ms.
+        assertEquals(40000, audio().getCurrentPosition(), 500);
 
         click(screen.findViewById(R.id.menu_space_audio));
         PopupWindow popup = popup();

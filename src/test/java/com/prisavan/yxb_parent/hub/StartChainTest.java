@@ -51,13 +51,6 @@ public class StartChainTest extends HubSupport {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The button of the popup shown last, once the gift query's reply has shown the popup that holds it. */
-    private View popupButton(int id) {
-        waitFor(() -> shadowOf(app).getLatestPopupWindow() != null
-                && shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id) != null);
-        return shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id);
-    }
-
     @Test
     public void aNewerBuildOnTheServerShowsTheUpdateDialog() {
         server.store.seed.getAsJsonArray("appVersion").get(0).getAsJsonObject().addProperty("build", 39);
@@ -98,7 +91,7 @@ public class StartChainTest extends HubSupport {
         click(hub.findViewById(R.id.iv_xuanfu));
         started(hub, FCourseActivity.class);
         // the child's name and grade are on the server: the claim signs up at once
-        click(popupButton(R.id.btn_popu_yjlq));
+        click(popup(R.id.btn_popu_yjlq));
         toast("报名成功");
         assertEquals(Map.of("childrenName", "王小明", "childrenClass", "一年级"), Map.of("childrenName",
                 user.signups.get(0).get("childrenName"), "childrenClass", user.signups.get(0).get("childrenClass")));
@@ -110,7 +103,7 @@ public class StartChainTest extends HubSupport {
         user.childrenName = "";
         loginAs(PHONE, "123456");
         MainActivity hub = startHub();
-        click(popupButton(R.id.btn_popu_yjlq));
+        click(popup(R.id.btn_popu_yjlq));
         waitFor(() -> hub.findViewById(R.id.lr_main).getVisibility() == View.VISIBLE);
         click(hub.findViewById(R.id.btn_main));
         assertEquals("请输入学生姓名", ShadowToast.getTextOfLatestToast());
@@ -132,7 +125,7 @@ public class StartChainTest extends HubSupport {
         user.signups.add(Map.of("childrenClass", "一年级", "childrenName", "王小明", "createTime", "2024-01-01 00:00:00"));
         loginAs(PHONE, "123456");
         MainActivity hub = startHub();
-        click(popupButton(R.id.btn_popu_yjdh));
+        click(popup(R.id.btn_popu_yjdh));
         started(hub, ExchangeCodeActivity.class);
     }
 

@@ -104,6 +104,7 @@ public class ExchangeCodeTest extends AppTestSupport {
         ExchangeBookListActivity list = toBookList(open(ExchangeGradeActivity.class, next(redeem("YXB2024B001"))));
         click(popup(R.id.sure_popu));
         AddressActivity address = open(AddressActivity.class, next(list));
+        settle(); // the area list comes from the server
         ((EditText) address.findViewById(R.id.name_address)).setText("王爸爸");
         ((EditText) address.findViewById(R.id.tel_address)).setText("13900000000");
         click(address.findViewById(R.id.area_address));
