@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.prisavan.yxb_parent.AppTestSupport;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -130,9 +128,7 @@ public class TeenModeTest extends AppTestSupport {
     public void serviceQrCodeIsSaved() {
         AmendPatternPSdActivity check = Robolectric.buildActivity(AmendPatternPSdActivity.class).setup().get();
         click(check.findViewById(R.id.lr_service_amend_pattern_psd));
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(popup.getContentView().findViewById(R.id.btn_popu_service));
+        click(popup(R.id.btn_popu_service));
         waitFor(() -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
     }
 
